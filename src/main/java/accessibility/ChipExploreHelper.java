@@ -1,0 +1,133 @@
+package accessibility;
+
+import android.os.Bundle;
+import android.view.SoundEffectConstants;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import chip.ChipExploreHost;
+
+import app.ui.compat.CompatHelper;
+
+import java.util.WeakHashMap;
+
+import nodeinfo.NodeInfoCompat;
+
+import view.ViewActions;
+import view.ViewTags;
+
+public final class ChipExploreHelper extends CompatHelper {
+    public final ExploreHost owner;
+
+    public ChipExploreHelper(ExploreHost host) {
+        super(5);
+        this.owner = host;
+    }
+
+    @Override
+    public NodeInfoCompat getTypeface(int virtualViewId) {
+        // obtain copies the stored node, so callers get their own instance instead of the host's.
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(
+                this.owner.getVirtualNode(virtualViewId).info);
+        return new NodeInfoCompat(info);
+    }
+
+    @Override
+    public NodeInfoCompat getFontFamily(int focus) {
+        ExploreHost host = this.owner;
+        // 2 is AccessibilityNodeInfo.FOCUS_ACCESSIBILITY; any other value reads input focus.
+        // Integer.MIN_VALUE means nothing is focused and yields null.
+        int focusedId = focus == 2 ? host.accessibilityFocusedId : host.inputFocusedId;
+        return focusedId == Integer.MIN_VALUE ? null : this.getTypeface(focusedId);
+    }
+
+    @Override
+    public boolean onExtraCommand(int virtualViewId, int action, Bundle args) {
+        ExploreHost host = this.owner;
+        View hostView = host.hostView;
+        // -1 addresses the host view itself, which is handled by the platform actions at the end.
+        if (virtualViewId != -1) {
+            switch (action) {
+                case 1: {
+                    return host.requestFocus(virtualViewId);
+                }
+                case 2: {
+                    return host.clearFocus(virtualViewId);
+                }
+                // ACTION_ACCESSIBILITY_FOCUS works only with touch exploration on, and refocusing
+                // the same id returns false. The old focus is cleared and its FOCUS_CLEARED event
+                // (65536) sent before the new FOCUSED event (32768).
+                case 64: {
+                    AccessibilityManager manager = host.accessibilityManager;
+                    if (!manager.isEnabled() || !manager.isTouchExplorationEnabled()) {
+                        return false;
+                    }
+
+                    int previousFocusedId = host.accessibilityFocusedId;
+                    if (previousFocusedId == virtualViewId) {
+                        return false;
+                    }
+
+                    if (previousFocusedId != Integer.MIN_VALUE) {
+                        host.accessibilityFocusedId = Integer.MIN_VALUE;
+                        host.hostView.invalidate();
+                        host.sendEvent(previousFocusedId, 65536);
+                    }
+
+                    host.accessibilityFocusedId = virtualViewId;
+                    hostView.invalidate();
+                    host.sendEvent(virtualViewId, 32768);
+                    return true;
+                }
+                // ACTION_CLEAR_ACCESSIBILITY_FOCUS succeeds only for the id that currently holds
+                // focus.
+                case 128: {
+                    if (host.accessibilityFocusedId == virtualViewId) {
+                        host.accessibilityFocusedId = Integer.MIN_VALUE;
+                        hostView.invalidate();
+                        host.sendEvent(virtualViewId, 65536);
+                        return true;
+                    }
+
+                    return false;
+                }
+                default:
+                    // Other actions assume the owner is a ChipExploreHost; any other host throws
+                    // ClassCastException here.
+                    ChipExploreHost chipHost = (ChipExploreHost) host;
+                    Chip chip = chipHost.chip;
+                    // ACTION_CLICK: id 0 clicks the chip itself. Id 1 plays the click sound and
+                    // returns true only if listener p was set. Every other id or action returns
+                    // false.
+                    if (action == 16) {
+                        if (virtualViewId == 0) {
+                            return chip.performClick();
+                        }
+
+                        if (virtualViewId == 1) {
+                            chip.playSoundEffect(SoundEffectConstants.CLICK);
+                            boolean handled = false;
+                            View.OnClickListener listener = chip.p;
+                            if (listener != null) {
+                                listener.onClick(chip);
+                                handled = true;
+                            }
+
+                            if (chip.A) {
+                                chip.z_3.sendEvent(1, 1);
+                            }
+                            return handled;
+                        }
+                    }
+
+                    return false;
+            }
+        }
+
+        WeakHashMap tags = ViewTags.tags;
+        return ViewActions.performAccessibilityAction(hostView, action, args);
+    }
+}

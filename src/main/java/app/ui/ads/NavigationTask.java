@@ -1,0 +1,96 @@
+package app.ui.ads;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import adrequest.LoadRequest;
+
+import com.google.android.gms.internal.ads.eq0;
+
+import app.ui.compat.CompatHelper;
+
+import fingerprint.live.animation.effects.fingerprintanimation.MainActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.R;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.ApplyActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.SplashActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.StartActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.WallpaperActivity;
+
+import holder.ActivityHolder;
+
+import interstitial.Interstitial;
+
+import preview.PreviewTask;
+
+import progress.ProgressHolder;
+
+import task.Task;
+
+/**
+ * Navigation step chosen by type. 0 goes from MainActivity to WallpaperActivity, 1 goes from a
+ * preview to ApplyActivity, and any other value leaves the splash screen. target must be the
+ * holder type each case casts to, or it throws ClassCastException.
+ */
+public final class NavigationTask extends Task {
+    public final int type;
+    public final Object target;
+
+    public NavigationTask(int i, Object obj) {
+        super(0);
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // task.Task
+    public final void execute() {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.e_2.k = System.currentTimeMillis();
+                ActivityHolder activityHolder = (ActivityHolder) obj;
+                Context context = (MainActivity) activityHolder.activity;
+                int i = MainActivity.initialValue;
+                // getClass() throws NullPointerException right away if the holder has no activity.
+                context.getClass();
+                context.startActivity(new Intent(context, WallpaperActivity.class));
+                // Clears the stored interstitial before asking for a new one. InterstitialCallback
+                // fills it again only if that load succeeds.
+                eq0.y = null;
+                Context activityContext = (MainActivity) activityHolder.activity;
+                LoadRequest loadRequest = new LoadRequest(new CompatHelper(14));
+                Interstitial.load(activityContext, activityContext.getString(R.string.interstitial_key), loadRequest, new InterstitialCallback(3));
+                break;
+            case 1:
+                com.bumptech.glide.e_2.k = System.currentTimeMillis();
+                ProgressHolder progressHolder = (ProgressHolder) obj;
+                ((PreviewTask) progressHolder.owner).activity.checkImage.setImageResource(R.drawable.check);
+                ((ProgressDialog) progressHolder.dialog).hide();
+                Object owner = progressHolder.owner;
+                Intent intent = ((PreviewTask) owner).activity.getIntent();
+                // Falls back to R.drawable.bg1 when the preview was started without "bg". The
+                // "gif" extra can be null and is passed on as it is.
+                int intExtra = intent.getIntExtra("bg", R.drawable.bg1);
+                String stringExtra = intent.getStringExtra("gif");
+                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. The "gif" and "bg" values are
+                // forwarded unchanged.
+                Intent intentFlags = new Intent(((PreviewTask) owner).activity, ApplyActivity.class).setFlags(32768);
+                intentFlags.putExtra("gif", stringExtra);
+                intentFlags.putExtra("bg", intExtra);
+                ((PreviewTask) owner).activity.startActivity(intentFlags);
+                eq0.y = null;
+                Context ownerContext = ((PreviewTask) owner).activity;
+                LoadRequest ownerRequest = new LoadRequest(new CompatHelper(14));
+                Interstitial.load(ownerContext, ownerContext.getString(R.string.interstitial_key), ownerRequest, new InterstitialCallback(3));
+                break;
+            default:
+                SplashActivity splashActivity = (SplashActivity) ((androidx.activity.e_2) obj).j;
+                splashActivity.getClass();
+                splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
+                // Finishing the splash removes it from the back stack, so Back from StartActivity
+                // does not return to it.
+                splashActivity.finish();
+                break;
+        }
+    }
+}

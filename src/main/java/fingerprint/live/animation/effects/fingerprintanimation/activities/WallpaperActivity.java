@@ -1,0 +1,54 @@
+package fingerprint.live.animation.effects.fingerprintanimation.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.j0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.internal.ads.eq0;
+import com.google.android.material.tabs.TabLayout;
+
+import compat.CompatActivity;
+
+import fingerprint.live.animation.effects.fingerprintanimation.R;
+
+import ads.AdManager;
+
+import gallery.StatePagerAdapter;
+
+public class WallpaperActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper);
+        getBar().hide();
+
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        // The fragment manager comes from the inherited member v.
+        j0_2 fragmentManager = v.a();
+        Context mContext = getApplicationContext();
+        // The application context is passed rather than the activity, so the adapter does not hold
+        // the activity.
+        StatePagerAdapter pageAdapter = new StatePagerAdapter(mContext, fragmentManager);
+        viewPager.setAdapter(pageAdapter);
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        // The tabs are linked after the adapter is set, so the tab titles come from the pager's
+        // pages.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The ad is shown only if eq0.z_3 is already set. R.id.ads in activity_wallpaper must be a
+        // LinearLayout.
+        if (eq0.z_3 != null) {
+            AdManager w= AdManager.getInstance();
+            w.init(this);
+            w.show((LinearLayout)findViewById(R.id.ads));}
+    }
+}

@@ -1,0 +1,71 @@
+package s5;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import ads.AdCallback;
+
+import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.AllGifActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.PreviewActivity;
+
+/**
+ * Runs after an ad callback: opens the chosen item as a direct tap would, then rebuilds the grid
+ * so lock icons reflect the new unlock state.
+ */
+public final class CallbackTask extends AdCallback {
+    public final int kind;
+    public final Fragment host;
+    public final int index;
+
+    public CallbackTask(Fragment host, int index, int kind) {
+        super(0);
+        this.kind = kind;
+        this.host = host;
+        this.index = index;
+    }
+
+    @Override
+    public final void execute() {
+        int kind = this.kind;
+        int index = this.index;
+        Fragment host = this.host;
+        switch (kind) {
+            case 0:
+                GifListFragment gifFragment = (GifListFragment) host;
+                // index comes from the tapped position, so it must stay within the arrays rebuilt
+                // by setupGrid.
+                String gifName = gifFragment.assetNames[index];
+                gifFragment.loader.saveGif(gifName);
+                Intent gifIntent = new Intent(gifFragment.i(), AllGifActivity.class).setFlags(32768);
+                gifIntent.putExtra("gif", gifName);
+                gifFragment.L(gifIntent);
+                // Rebuilding after navigation replaces both adapters with fresh ones; assetNames
+                // is reassigned with the same contents.
+                gifFragment.setupGrid();
+                return;
+            case 1:
+                ThemeListFragment themeFragment = (ThemeListFragment) host;
+                int bgResId = themeFragment.bgResIds[index];
+                String themeGif = themeFragment.gifNames[index];
+                themeFragment.loader.saveBackground(bgResId);
+                themeFragment.loader.saveGif(themeGif);
+                Intent previewIntent = new Intent(themeFragment.i(), PreviewActivity.class).setFlags(32768);
+                previewIntent.putExtra("gif", themeGif);
+                previewIntent.putExtra("bg", bgResId);
+                themeFragment.L(previewIntent);
+                themeFragment.setupGrid();
+                return;
+            default:
+                BgListFragment bgFragment = (BgListFragment) host;
+                int bgId = bgFragment.bgResIds[index];
+                bgFragment.loader.saveBackground(bgId);
+                Intent bgIntent = new Intent(bgFragment.i(), AllBgActivity.class).setFlags(32768);
+                bgIntent.putExtra("bg", bgId);
+                bgFragment.L(bgIntent);
+                bgFragment.setupGrid();
+                return;
+        }
+    }
+}

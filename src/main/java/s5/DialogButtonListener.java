@@ -1,0 +1,92 @@
+package s5;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.ads.eq0;
+import com.google.android.gms.internal.ads.qp;
+import com.google.android.gms.internal.ads.ul0;
+
+/**
+ * Handles the ad dialog's confirm button; kind picks the fragment type, index is the grid position
+ * to unlock.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment host;
+    public final AlertDialog dialog;
+    public final int index;
+
+    public DialogButtonListener(Fragment host, AlertDialog dialog, int index, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.dialog = dialog;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int index = this.index;
+        Fragment host = this.host;
+        Dialog dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                dialog.dismiss();
+                // Guards against acting on a dialog that is still visible after dismiss.
+                if (!dialog.isShowing()) {
+                    GifListFragment gifFragment = (GifListFragment) host;
+                    gifFragment.progressDialog.show();
+                    // When no ad is loaded in eq0.A the progress dialog stays shown and nothing
+                    // else happens.
+                    if (eq0.A != null) {
+                        gifFragment.progressDialog.dismiss();
+                        eq0.A.b(gifFragment.i(), new ul0(gifFragment, index, 16));
+                        qp gifAd = eq0.A;
+                        CallbackTask gifTask = new CallbackTask(gifFragment, index, 0);
+                        // The reward task is attached after the show call, so it must be set
+                        // before the ad reports its callback.
+                        gifAd.c.i = gifTask;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                dialog.dismiss();
+                if (!dialog.isShowing()) {
+                    ThemeListFragment themeFragment = (ThemeListFragment) host;
+                    themeFragment.progressDialog.show();
+                    if (eq0.A != null) {
+                        themeFragment.progressDialog.dismiss();
+                        eq0.A.b(themeFragment.i(), new ul0(themeFragment, index, 17));
+                        qp themeAd = eq0.A;
+                        CallbackTask themeTask = new CallbackTask(themeFragment, index, 1);
+                        themeAd.c.i = themeTask;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                dialog.dismiss();
+                if (!dialog.isShowing()) {
+                    BgListFragment bgFragment = (BgListFragment) host;
+                    bgFragment.progressDialog.show();
+                    if (eq0.A != null) {
+                        bgFragment.progressDialog.dismiss();
+                        eq0.A.b(bgFragment.i(), new ul0(bgFragment, index, 18));
+                        qp bgAd = eq0.A;
+                        CallbackTask bgTask = new CallbackTask(bgFragment, index, 2);
+                        bgAd.c.i = bgTask;
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

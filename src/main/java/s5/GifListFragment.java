@@ -1,0 +1,87 @@
+package s5;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import actions.AdapterCallback;
+
+import fingerprint.live.animation.effects.fingerprintanimation.R;
+
+import gallery.ImageAdapter;
+
+import listeners.DialogClickListener;
+
+import prefs.UnlockPrefs;
+
+/**
+ * Lists bundled GIF animations; the first three are free and the rest need an ad.
+ */
+public class GifListFragment extends Fragment {
+    public String[] assetNames;
+    public UnlockPrefs loader;
+    public ProgressDialog progressDialog;
+    public RecyclerView recyclerView;
+    public View rootView;
+
+    /**
+     * Builds a full-screen ad prompt; position is passed through so the confirm handler unlocks
+     * that entry.
+     */
+    public final void showAdDialog(int position) {
+        final AlertDialog alertDialog = new AlertDialog.Builder(i()).create();
+        View dialogView = LayoutInflater.from(i()).inflate(R.layout.dialog_ad, null);
+        // A transparent window background lets the inflated layout draw its own frame.
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(alertDialog.getWindow().getAttributes());
+        // -1 is MATCH_PARENT for both width and height.
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        alertDialog.setView(dialogView);
+        alertDialog.getWindow().setAttributes(layoutParams);
+        alertDialog.setView(dialogView);
+        ((TextView) dialogView.findViewById(R.id.tv)).setText(G().getResources().getString(R.string.ads_anim));
+        dialogView.findViewById(R.id.ok).setOnClickListener(new DialogButtonListener(this, alertDialog, position, 0));
+        dialogView.findViewById(R.id.cancel).setOnClickListener(new DialogClickListener(this, 3, alertDialog));
+        alertDialog.show();
+    }
+
+    public final void setupGrid() {
+        // Order here defines positions, so reordering changes which GIFs are free and which stored
+        // unlock flags they match.
+        String[] names = {"2.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "abc.gif"};
+        this.assetNames = names;
+        this.recyclerView.setAdapter(new ImageAdapter(names, i(), new AdapterCallback(28, this)));
+        GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
+        gridView.setAdapter(new ThumbnailAdapter(this, i(), this.assetNames, 0));
+        gridView.setOnItemClickListener(new GridItemClickListener(0, this));
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
+        this.rootView = root;
+        this.recyclerView = (RecyclerView) root.findViewById(R.id.recycleview);
+        this.loader = new UnlockPrefs(i());
+        ProgressDialog loadingDialog = new ProgressDialog(i());
+        this.progressDialog = loadingDialog;
+        loadingDialog.setTitle("Loading...");
+        // setupGrid uses recyclerView, rootView and loader, so it must run after all three are
+        // assigned.
+        setupGrid();
+        i();
+        this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        return this.rootView;
+    }
+}

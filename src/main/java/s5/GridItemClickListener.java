@@ -1,0 +1,79 @@
+package s5;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.Fragment;
+
+import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.AllGifActivity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.PreviewActivity;
+
+/**
+ * Routes grid taps for three list screens; kind selects which fragment type host is cast to, so
+ * kind and host must match or the cast throws ClassCastException.
+ */
+public final class GridItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Fragment host;
+
+    public GridItemClickListener(int kind, Fragment host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        int kind = this.kind;
+        Fragment host = this.host;
+        switch (kind) {
+            case 0:
+                GifListFragment gifFragment = (GifListFragment) host;
+                // Positions 0 to 2 are always free; later ones open only once the loader records
+                // them as unlocked, otherwise the ad dialog is offered instead.
+                if (position <= 2 || gifFragment.loader.isAnimationUnlocked(position)) {
+                    String gifName = gifFragment.assetNames[position];
+                    gifFragment.loader.saveGif(gifName);
+                    // 32768 is FLAG_ACTIVITY_CLEAR_TASK; without FLAG_ACTIVITY_NEW_TASK alongside
+                    // it the flag has no effect.
+                    Intent gifIntent = new Intent(gifFragment.i(), AllGifActivity.class).setFlags(32768);
+                    gifIntent.putExtra("gif", gifName);
+                    gifFragment.L(gifIntent);
+                    return;
+                }
+                gifFragment.showAdDialog(position);
+                return;
+            case 1:
+                ThemeListFragment themeFragment = (ThemeListFragment) host;
+                // Themes and backgrounds share the same cut-off: positions 0 to 20, that is 21
+                // items, are free.
+                if (position <= 20 || themeFragment.loader.isThemeUnlocked(position)) {
+                    int bgResId = themeFragment.bgResIds[position];
+                    String themeGif = themeFragment.gifNames[position];
+                    themeFragment.loader.saveBackground(bgResId);
+                    themeFragment.loader.saveGif(themeGif);
+                    Intent previewIntent = new Intent(themeFragment.i(), PreviewActivity.class).setFlags(32768);
+                    previewIntent.putExtra("gif", themeGif);
+                    previewIntent.putExtra("bg", bgResId);
+                    themeFragment.L(previewIntent);
+                    return;
+                }
+                themeFragment.showAdDialog(position);
+                return;
+            // Any kind other than 0 or 1 is treated as the background list.
+            default:
+                BgListFragment bgFragment = (BgListFragment) host;
+                if (position <= 20 || bgFragment.loader.isBackgroundUnlocked(position)) {
+                    int bgId = bgFragment.bgResIds[position];
+                    bgFragment.loader.saveBackground(bgId);
+                    Intent bgIntent = new Intent(bgFragment.i(), AllBgActivity.class).setFlags(32768);
+                    bgIntent.putExtra("bg", bgId);
+                    bgFragment.L(bgIntent);
+                    return;
+                }
+                bgFragment.showAdDialog(position);
+                return;
+        }
+    }
+}
