@@ -1,7 +1,6 @@
 package accessibility;
 
 import android.os.Bundle;
-import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -16,8 +15,9 @@ import java.util.WeakHashMap;
 
 import nodeinfo.NodeInfoCompat;
 
-import view.ViewActions;
-import view.ViewTags;
+import androidx.core.view.ViewCompat;
+
+import viewcompat.ViewSupport;
 
 public final class ChipExploreHelper extends CompatHelper {
     public final ExploreHost owner;
@@ -100,26 +100,15 @@ public final class ChipExploreHelper extends CompatHelper {
                     ChipExploreHost chipHost = (ChipExploreHost) host;
                     Chip chip = chipHost.chip;
                     // ACTION_CLICK: id 0 clicks the chip itself. Id 1 plays the click sound and
-                    // returns true only if listener p was set. Every other id or action returns
-                    // false.
+                    // returns true only if a close-icon listener was set. Every other id or action
+                    // returns false.
                     if (action == 16) {
                         if (virtualViewId == 0) {
                             return chip.performClick();
                         }
 
                         if (virtualViewId == 1) {
-                            chip.playSoundEffect(SoundEffectConstants.CLICK);
-                            boolean handled = false;
-                            View.OnClickListener listener = chip.p;
-                            if (listener != null) {
-                                listener.onClick(chip);
-                                handled = true;
-                            }
-
-                            if (chip.A) {
-                                chip.z_3.sendEvent(1, 1);
-                            }
-                            return handled;
+                            return chip.performCloseIconClick();
                         }
                     }
 
@@ -127,7 +116,7 @@ public final class ChipExploreHelper extends CompatHelper {
             }
         }
 
-        WeakHashMap tags = ViewTags.tags;
-        return ViewActions.performAccessibilityAction(hostView, action, args);
+        WeakHashMap tags = ViewSupport.viewMap;
+        return ViewCompat.performAccessibilityAction(hostView, action, args);
     }
 }

@@ -10,17 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import events.AssetPickHost;
-import events.ClickHandler;
+import compat.ClickHandler;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import picker.ImagePickHost;
 
 import recycler.AdapterBase;
 import recycler.HolderBase;
 
-import unlock.LockPolicy;
+import prefs.UnlockPrefs;
 
 /**
  * Adapter over either an int[] of drawable resources (viewType 0) or a String[] of asset paths
@@ -30,27 +28,27 @@ public final class ImageAdapter extends AdapterBase {
 
     public final Object items;
     public final Context context;
-    public final LockPolicy lockPolicy;
+    public final UnlockPrefs lockPolicy;
     public final int viewType;
     /**
      * Static, so the newest adapter of each kind replaces the listener set by earlier ones.
      */
-    public static ImagePickHost loadListener;
-    public static AssetPickHost assetLoadListener;
+    public static ImageClickListener loadListener;
+    public static ImageClickListener assetLoadListener;
 
-    public ImageAdapter(int[] images, FragmentActivity context, ImagePickHost listener) {
+    public ImageAdapter(int[] images, FragmentActivity context, ImageClickListener listener) {
         this.viewType = 0;
         this.items = images;
         this.context = context;
-        this.lockPolicy = new LockPolicy(context);
+        this.lockPolicy = new UnlockPrefs(context);
         loadListener = listener;
     }
 
-    public ImageAdapter(String[] assets, FragmentActivity context, AssetPickHost listener) {
+    public ImageAdapter(String[] assets, FragmentActivity context, ImageClickListener listener) {
         this.viewType = 1;
         this.items = assets;
         this.context = context;
-        this.lockPolicy = new LockPolicy(context);
+        this.lockPolicy = new UnlockPrefs(context);
         assetLoadListener = listener;
     }
 
@@ -66,11 +64,11 @@ public final class ImageAdapter extends AdapterBase {
             ImageHolder h = (ImageHolder) holder;
             int resId = ((int[]) items)[position];
             Glide.with(context)
-                    .m(resId)
-                    .t(h.image);
+                    .load(resId)
+                    .into(h.image);
             // The first 21 images (positions 0 to 20) are never locked; later ones show the badge
             // until the policy unlocks them.
-            if (position > 20 && !lockPolicy.isImageUnlocked(position)) {
+            if (position > 20 && !lockPolicy.isBackgroundUnlocked(position)) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden badge takes no space.
             h.lock.setVisibility(0);
             } else {
@@ -81,11 +79,11 @@ public final class ImageAdapter extends AdapterBase {
             AssetHolder h = (AssetHolder) holder;
             String path = ((String[]) items)[position];
             Glide.with(context)
-                    .k()
-                    .v("file:///android_asset/" + path)
-                    .t(h.gifImage);
-            // For assets only positions 0 to 3 are free; position 4 and up needs isAssetUnlocked.
-            if (position > 3 && !lockPolicy.isAssetUnlocked(position)) {
+                    .asGif()
+                    .load("file:///android_asset/" + path)
+                    .into(h.gifImage);
+            // For assets only positions 0 to 2 are free, as in the GIF list; position 3 and up needs isAnimationUnlocked.
+            if (position > 2 && !lockPolicy.isAnimationUnlocked(position)) {
             h.lock.setVisibility(0);
             } else {
             h.lock.setVisibility(8);

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import events.ClickHandler;
+import compat.ClickHandler;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
 import recycler.AdapterBase;
 import recycler.HolderBase;
 
-import unlock.LockPolicy;
+import prefs.UnlockPrefs;
 
 /**
  * Adapter that shows a resource image and an asset image side by side at each position.
@@ -25,7 +25,7 @@ public final class ImageListAdapter extends AdapterBase {
     public final int[] imageIds;
     public final String[] assetPaths;
     public final Context context;
-    public final LockPolicy lockPolicy;
+    public final UnlockPrefs lockPolicy;
     /**
      * Static; building another adapter replaces the listener for every instance.
      */
@@ -35,7 +35,7 @@ public final class ImageListAdapter extends AdapterBase {
         this.imageIds = imageIds;
         this.context = context;
         this.assetPaths = assetPaths;
-        this.lockPolicy = new LockPolicy(context);
+        this.lockPolicy = new UnlockPrefs(context);
         clickListener = listener;
     }
 
@@ -56,17 +56,17 @@ public final class ImageListAdapter extends AdapterBase {
         String asset = assetPaths[position];
         Context context = this.context;
         Glide.with(context)
-                .m(res)
-                .t(h.image);
+                .load(res)
+                .into(h.image);
 
-        Glide.c(context)
-                .b(context)
-                .k()
-                .v("file:///android_asset/" + asset)
-                .t(h.gifImage);
+        Glide.get(context).getRequestManagerRetriever()
+                .get(context)
+                .asGif()
+                .load("file:///android_asset/" + asset)
+                .into(h.gifImage);
 
         // Positions 0 to 20 are always shown unlocked; from 21 on the lock policy decides.
-        boolean locked = position > 20 && !lockPolicy.isUnlocked(position);
+        boolean locked = position > 20 && !lockPolicy.isThemeUnlocked(position);
         h.lock.setVisibility(locked ? 0 : 8);
     }
 

@@ -3,17 +3,17 @@ package gallery;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStateManager;
-import androidx.fragment.app.FragmentStore;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import fingerprint.live.animation.effects.fingerprintanimation.R;
 
 import pager.PagerBase;
+
+import s5.BgListFragment;
+import s5.GifListFragment;
+import s5.ThemeListFragment;
 
 /**
  * Pager adapter that collects fragment changes into one pending transaction and runs it when an
@@ -24,7 +24,7 @@ public final class StatePagerAdapter extends PagerBase {
     public final FragmentManager fragmentManager;
     public final Context context;
     public boolean executing;
-    public BackStackRecord currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimaryItem = null;
 
     public StatePagerAdapter(Context context, FragmentManager fragmentManager) {
@@ -37,18 +37,18 @@ public final class StatePagerAdapter extends PagerBase {
         // The transaction is created lazily, so detaches in one update pass share a single record.
         if (this.currentTransaction == null) {
             FragmentManager fm = this.fragmentManager;
-            this.currentTransaction = new BackStackRecord(fm);
+            this.currentTransaction = fm.beginTransaction();
         }
-        BackStackRecord transaction = this.currentTransaction;
-        FragmentManager owner = fragment.A;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager owner = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be put into this transaction; a fragment with
         // no owner passes.
-        if (owner != null && owner != transaction.p) {
+        if (owner != null && owner != this.fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // queue a detach of the fragment
-        transaction.b(new q0_2(6, fragment));
+        transaction.detach(fragment);
 
         // After a detach the fragment can no longer be the primary item.
         if (fragment.equals(this.currentPrimaryItem)) {
@@ -58,51 +58,16 @@ public final class StatePagerAdapter extends PagerBase {
 
     @Override
     public final void finishUpdate() {
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // The executing flag keeps a reentrant call from running the same transaction again
             // while it is still in progress.
             if (!this.executing) {
                 try {
                     this.executing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    // run the pending transaction right away
-                    FragmentManager manager = transaction.p;
-                    // The transaction is only run while the manager is attached to a host and the
-                    // C flag is clear; otherwise it is dropped without running.
-                    if (manager.p_3 != null && !manager.C) {
-                        manager.v(true);
-                        transaction.a(manager.E, manager.F);
-                        manager.b = true;
-                        try {
-                            manager.O(manager.E, manager.F);
-                        } finally {
-                            manager.d();
-                        }
-                        manager.Y();
-                        boolean deferred = manager.D;
-                        FragmentStore store = manager.c;
-                        if (deferred) {
-                            manager.D = false;
-                            // Fragments whose start was deferred are restarted here, except while
-                            // b is set, in which case D is set again so they are retried later.
-                            for (FragmentStateManager stateManager : (ArrayList<FragmentStateManager>) store.d()) {
-                                Fragment pending = stateManager.c;
-                                if (pending.O) {
-                                    if (manager.b) {
-                                        manager.D = true;
-                                        continue;
-                                    }
-                                    pending.O = false;
-                                    stateManager.k();
-                                }
-                            }
-                        }
-                        // Removes entries whose values were cleared while the transaction ran.
-                        store.b.values().removeAll(Collections.singleton(null));
-                    }
+                    // run the pending transaction right away; it is dropped while the manager has
+                    // no host or is destroyed
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.executing = false;
                 }
@@ -121,5 +86,33 @@ public final class StatePagerAdapter extends PagerBase {
             throw new IllegalStateException(
                     "ViewPager with adapter " + this + " requires a view id");
         }
+    }
+
+    @Override
+    public final int getCount() {
+        return 3;
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        int[] titles = {R.string.tab_animations, R.string.tab_themes, R.string.tab_backgrounds};
+        return this.context.getString(titles[position]);
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        if (this.currentTransaction == null) {
+            this.currentTransaction = this.fragmentManager.beginTransaction();
+        }
+        // A page detached earlier is attached again; otherwise its fragment is made and added.
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = this.fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            this.currentTransaction.attach(fragment);
+            return fragment;
+        }
+        fragment = position == 0 ? new GifListFragment() : position == 1 ? new ThemeListFragment() : new BgListFragment();
+        this.currentTransaction.add(container.getId(), fragment, tag);
+        return fragment;
     }
 }

@@ -38,9 +38,9 @@ public final class CallbackTask extends AdCallback {
                 // by setupGrid.
                 String gifName = gifFragment.assetNames[index];
                 gifFragment.loader.saveGif(gifName);
-                Intent gifIntent = new Intent(gifFragment.i(), AllGifActivity.class).setFlags(32768);
+                Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(32768);
                 gifIntent.putExtra("gif", gifName);
-                gifFragment.L(gifIntent);
+                gifFragment.startActivity(gifIntent);
                 // Rebuilding after navigation replaces both adapters with fresh ones; assetNames
                 // is reassigned with the same contents.
                 gifFragment.setupGrid();
@@ -51,19 +51,19 @@ public final class CallbackTask extends AdCallback {
                 String themeGif = themeFragment.gifNames[index];
                 themeFragment.loader.saveBackground(bgResId);
                 themeFragment.loader.saveGif(themeGif);
-                Intent previewIntent = new Intent(themeFragment.i(), PreviewActivity.class).setFlags(32768);
+                Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(32768);
                 previewIntent.putExtra("gif", themeGif);
                 previewIntent.putExtra("bg", bgResId);
-                themeFragment.L(previewIntent);
+                themeFragment.startActivity(previewIntent);
                 themeFragment.setupGrid();
                 return;
             default:
                 BgListFragment bgFragment = (BgListFragment) host;
                 int bgId = bgFragment.bgResIds[index];
                 bgFragment.loader.saveBackground(bgId);
-                Intent bgIntent = new Intent(bgFragment.i(), AllBgActivity.class).setFlags(32768);
+                Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(32768);
                 bgIntent.putExtra("bg", bgId);
-                bgFragment.L(bgIntent);
+                bgFragment.startActivity(bgIntent);
                 bgFragment.setupGrid();
                 return;
         }

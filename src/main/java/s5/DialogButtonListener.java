@@ -44,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // else happens.
                     if (eq0.A != null) {
                         gifFragment.progressDialog.dismiss();
-                        eq0.A.b(gifFragment.i(), new ul0(gifFragment, index, 16));
+                        eq0.A.b(gifFragment.requireActivity(), new ul0(gifFragment, index, 16));
                         qp gifAd = eq0.A;
                         CallbackTask gifTask = new CallbackTask(gifFragment, index, 0);
                         // The reward task is attached after the show call, so it must be set
@@ -62,7 +62,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     themeFragment.progressDialog.show();
                     if (eq0.A != null) {
                         themeFragment.progressDialog.dismiss();
-                        eq0.A.b(themeFragment.i(), new ul0(themeFragment, index, 17));
+                        eq0.A.b(themeFragment.requireActivity(), new ul0(themeFragment, index, 17));
                         qp themeAd = eq0.A;
                         CallbackTask themeTask = new CallbackTask(themeFragment, index, 1);
                         themeAd.c.i = themeTask;
@@ -78,7 +78,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     bgFragment.progressDialog.show();
                     if (eq0.A != null) {
                         bgFragment.progressDialog.dismiss();
-                        eq0.A.b(bgFragment.i(), new ul0(bgFragment, index, 18));
+                        eq0.A.b(bgFragment.requireActivity(), new ul0(bgFragment, index, 18));
                         qp bgAd = eq0.A;
                         CallbackTask bgTask = new CallbackTask(bgFragment, index, 2);
                         bgAd.c.i = bgTask;

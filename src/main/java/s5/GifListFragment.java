@@ -3,6 +3,7 @@ package s5;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,15 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import actions.AdapterCallback;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
 import gallery.ImageAdapter;
 
-import listeners.DialogClickListener;
+import compat.ClickListener;
 
 import prefs.UnlockPrefs;
 
@@ -39,8 +39,8 @@ public class GifListFragment extends Fragment {
      * that entry.
      */
     public final void showAdDialog(int position) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(i()).create();
-        View dialogView = LayoutInflater.from(i()).inflate(R.layout.dialog_ad, null);
+        final AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
+        View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_ad, null);
         // A transparent window background lets the inflated layout draw its own frame.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -51,9 +51,9 @@ public class GifListFragment extends Fragment {
         alertDialog.setView(dialogView);
         alertDialog.getWindow().setAttributes(layoutParams);
         alertDialog.setView(dialogView);
-        ((TextView) dialogView.findViewById(R.id.tv)).setText(G().getResources().getString(R.string.ads_anim));
+        ((TextView) dialogView.findViewById(R.id.tv)).setText(requireContext().getResources().getString(R.string.ads_anim));
         dialogView.findViewById(R.id.ok).setOnClickListener(new DialogButtonListener(this, alertDialog, position, 0));
-        dialogView.findViewById(R.id.cancel).setOnClickListener(new DialogClickListener(this, 3, alertDialog));
+        dialogView.findViewById(R.id.cancel).setOnClickListener(new ClickListener(this, 3, alertDialog));
         alertDialog.show();
     }
 
@@ -62,26 +62,26 @@ public class GifListFragment extends Fragment {
         // unlock flags they match.
         String[] names = {"2.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "abc.gif"};
         this.assetNames = names;
-        this.recyclerView.setAdapter(new ImageAdapter(names, i(), new AdapterCallback(28, this)));
+        this.recyclerView.setAdapter(new ImageAdapter(names, requireActivity(), new k_2(28, this)));
         GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
-        gridView.setAdapter(new ThumbnailAdapter(this, i(), this.assetNames, 0));
+        gridView.setAdapter(new ThumbnailAdapter(this, requireActivity(), this.assetNames, 0));
         gridView.setOnItemClickListener(new GridItemClickListener(0, this));
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
         this.rootView = root;
         this.recyclerView = (RecyclerView) root.findViewById(R.id.recycleview);
-        this.loader = new UnlockPrefs(i());
-        ProgressDialog loadingDialog = new ProgressDialog(i());
+        this.loader = new UnlockPrefs(requireActivity());
+        ProgressDialog loadingDialog = new ProgressDialog(requireActivity());
         this.progressDialog = loadingDialog;
         loadingDialog.setTitle("Loading...");
         // setupGrid uses recyclerView, rootView and loader, so it must run after all three are
         // assigned.
         setupGrid();
-        i();
-        this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        requireActivity();
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return this.rootView;
     }
 }

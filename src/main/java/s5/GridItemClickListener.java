@@ -37,9 +37,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                     gifFragment.loader.saveGif(gifName);
                     // 32768 is FLAG_ACTIVITY_CLEAR_TASK; without FLAG_ACTIVITY_NEW_TASK alongside
                     // it the flag has no effect.
-                    Intent gifIntent = new Intent(gifFragment.i(), AllGifActivity.class).setFlags(32768);
+                    Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(32768);
                     gifIntent.putExtra("gif", gifName);
-                    gifFragment.L(gifIntent);
+                    gifFragment.startActivity(gifIntent);
                     return;
                 }
                 gifFragment.showAdDialog(position);
@@ -53,10 +53,10 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                     String themeGif = themeFragment.gifNames[position];
                     themeFragment.loader.saveBackground(bgResId);
                     themeFragment.loader.saveGif(themeGif);
-                    Intent previewIntent = new Intent(themeFragment.i(), PreviewActivity.class).setFlags(32768);
+                    Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(32768);
                     previewIntent.putExtra("gif", themeGif);
                     previewIntent.putExtra("bg", bgResId);
-                    themeFragment.L(previewIntent);
+                    themeFragment.startActivity(previewIntent);
                     return;
                 }
                 themeFragment.showAdDialog(position);
@@ -67,9 +67,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 if (position <= 20 || bgFragment.loader.isBackgroundUnlocked(position)) {
                     int bgId = bgFragment.bgResIds[position];
                     bgFragment.loader.saveBackground(bgId);
-                    Intent bgIntent = new Intent(bgFragment.i(), AllBgActivity.class).setFlags(32768);
+                    Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(32768);
                     bgIntent.putExtra("bg", bgId);
-                    bgFragment.L(bgIntent);
+                    bgFragment.startActivity(bgIntent);
                     return;
                 }
                 bgFragment.showAdDialog(position);

@@ -3,6 +3,7 @@ package s5;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import fingerprint.live.animation.effects.fingerprintanimation.R;
 
 import gallery.ImageListAdapter;
 
-import listeners.DialogClickListener;
+import compat.ClickListener;
 
 import prefs.UnlockPrefs;
 
@@ -41,8 +42,8 @@ public class ThemeListFragment extends Fragment {
      * this fragment.
      */
     public final void showAdDialog(int position) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(i()).create();
-        View dialogView = LayoutInflater.from(i()).inflate(R.layout.dialog_ad, null);
+        final AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
+        View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_ad, null);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(alertDialog.getWindow().getAttributes());
@@ -52,9 +53,9 @@ public class ThemeListFragment extends Fragment {
         alertDialog.getWindow().setAttributes(layoutParams);
         // setView is called twice with the same view; the second call replaces nothing new.
         alertDialog.setView(dialogView);
-        ((TextView) dialogView.findViewById(R.id.tv)).setText(G().getResources().getString(R.string.ads_theme));
+        ((TextView) dialogView.findViewById(R.id.tv)).setText(requireContext().getResources().getString(R.string.ads_theme));
         dialogView.findViewById(R.id.ok).setOnClickListener(new DialogButtonListener(this, alertDialog, position, 1));
-        dialogView.findViewById(R.id.cancel).setOnClickListener(new DialogClickListener(this, 4, alertDialog));
+        dialogView.findViewById(R.id.cancel).setOnClickListener(new ClickListener(this, 4, alertDialog));
         alertDialog.show();
     }
 
@@ -67,27 +68,27 @@ public class ThemeListFragment extends Fragment {
         // backgrounds.
         String[] names = {"2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "6.gif", "7.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "6.gif", "7.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif"};
         this.gifNames = names;
-        this.recyclerView.setAdapter(new ImageListAdapter(backgrounds, names, i(), new k_2(2, this)));
+        this.recyclerView.setAdapter(new ImageListAdapter(backgrounds, names, requireActivity(), new k_2(2, this)));
         GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
         // Grid kind 2 is handled by PreviewGridAdapter, not ThumbnailAdapter, while clicks use
         // kind 1.
-        gridView.setAdapter(new PreviewGridAdapter(this, i(), this.bgResIds, this.gifNames, 2));
+        gridView.setAdapter(new PreviewGridAdapter(this, requireActivity(), this.bgResIds, this.gifNames, 2));
         gridView.setOnItemClickListener(new GridItemClickListener(1, this));
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
         this.rootView = root;
-        this.loader = new UnlockPrefs(i());
-        ProgressDialog loadingDialog = new ProgressDialog(i());
+        this.loader = new UnlockPrefs(requireActivity());
+        ProgressDialog loadingDialog = new ProgressDialog(requireActivity());
         this.progressDialog = loadingDialog;
         loadingDialog.setTitle("Loading...");
         // recyclerView must be found before setupGrid, which sets its adapter.
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycleview);
         setupGrid();
-        i();
-        this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        requireActivity();
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return this.rootView;
     }
 }

@@ -83,7 +83,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
                 String gifName = gifFragment.assetNames[position];
                 ImageView gifImage = (ImageView) gifItemView.findViewById(R.id.image_view);
                 ImageView gifLock = (ImageView) gifItemView.findViewById(R.id.lock);
-                Glide.d(context).k().v("file:///android_asset/" + gifName).t(gifImage);
+                Glide.with(context).asGif().load("file:///android_asset/" + gifName).into(gifImage);
                 if (position > 2 && !gifFragment.loader.isAnimationUnlocked(position)) {
                     visibility = 0;
                 }
@@ -94,7 +94,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
                 int resId = ((int[]) this.data)[position];
                 ImageView image = (ImageView) imageItemView.findViewById(R.id.image_view);
                 ImageView lock = (ImageView) imageItemView.findViewById(R.id.lock);
-                Glide.d(context).m(resId).t(image);
+                Glide.with(context).load(resId).into(image);
                 // Non-zero kinds always cast host to BgListFragment and check background unlocks,
                 // so this adapter cannot serve ThemeListFragment, which uses PreviewGridAdapter
                 // instead.

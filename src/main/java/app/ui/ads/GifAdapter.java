@@ -31,7 +31,7 @@ public final class GifAdapter extends ItemAdapter {
     public void onBindViewHolder(ItemHolder itemHolder, int i) {
         GifViewHolder gifViewHolder = (GifViewHolder) itemHolder;
         String str = this.gifPaths[i];
-        com.bumptech.glide.b_2.d(this.context).k().v("file:///android_asset/" + str).t(gifViewHolder.gifImageView);
+        com.bumptech.glide.Glide.with(this.context).asGif().load("file:///android_asset/" + str).into(gifViewHolder.gifImageView);
         // The listener is replaced on every bind, so a recycled holder clicks with the path of its
         // current position.
         gifViewHolder.gifImageView.setOnClickListener(new ClickListener(this, 2, str));

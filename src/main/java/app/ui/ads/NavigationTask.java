@@ -14,7 +14,6 @@ import fingerprint.live.animation.effects.fingerprintanimation.MainActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.ApplyActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.SplashActivity;
-import fingerprint.live.animation.effects.fingerprintanimation.activities.StartActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.WallpaperActivity;
 
 import holder.ActivityHolder;
@@ -25,14 +24,14 @@ import preview.PreviewTask;
 
 import progress.ProgressHolder;
 
-import task.Task;
+import ads.AdCallback;
 
 /**
  * Navigation step chosen by type. 0 goes from MainActivity to WallpaperActivity, 1 goes from a
  * preview to ApplyActivity, and any other value leaves the splash screen. target must be the
  * holder type each case casts to, or it throws ClassCastException.
  */
-public final class NavigationTask extends Task {
+public final class NavigationTask extends AdCallback {
     public final int type;
     public final Object target;
 
@@ -42,7 +41,7 @@ public final class NavigationTask extends Task {
         this.target = obj;
     }
 
-    @Override // task.Task
+    @Override // ads.AdCallback
     public final void execute() {
         Object obj = this.target;
         switch (this.type) {
@@ -64,7 +63,7 @@ public final class NavigationTask extends Task {
             case 1:
                 com.bumptech.glide.e_2.k = System.currentTimeMillis();
                 ProgressHolder progressHolder = (ProgressHolder) obj;
-                ((PreviewTask) progressHolder.owner).activity.checkImage.setImageResource(R.drawable.check);
+                ((PreviewTask) progressHolder.owner).activity.imgCheck.setImageResource(R.drawable.check);
                 ((ProgressDialog) progressHolder.dialog).hide();
                 Object owner = progressHolder.owner;
                 Intent intent = ((PreviewTask) owner).activity.getIntent();
@@ -86,8 +85,8 @@ public final class NavigationTask extends Task {
             default:
                 SplashActivity splashActivity = (SplashActivity) ((androidx.activity.e_2) obj).j;
                 splashActivity.getClass();
-                splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
-                // Finishing the splash removes it from the back stack, so Back from StartActivity
+                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                // Finishing the splash removes it from the back stack, so Back from MainActivity
                 // does not return to it.
                 splashActivity.finish();
                 break;

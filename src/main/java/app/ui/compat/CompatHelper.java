@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.h5_2;
@@ -24,11 +27,10 @@ import com.google.android.gms.internal.ads.zr;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import accessibility.NodeInfo;
 import accessibility.NodeProviderBase;
 import accessibility.NodeProviderV26;
 import adrequest.RequestParams;
-import ads.AdRequestData;
+import adrequest.LoadRequest;
 import ads.BannerSize;
 import appset.AppSetCallback;
 import appset.AppSetClient;
@@ -63,17 +65,14 @@ import loader.UriFetcherFactory;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
-import screens.BackgroundsFragment;
-import selection.SelectionAdapter;
+import nodeinfo.NodeInfoCompat;
+import s5.BgListFragment;
 import tasks.TaskSource;
 import textsupport.TextViewSupport;
 import typeface.StyleAdapter;
 import typeface.TypefaceLoader;
-import util.ObjectUtils;
 import viewcompat.InsetsListener;
-import viewcompat.ViewFitSupport;
 import viewcompat.ViewSupport;
-import viewcompat.WindowInsetsData;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -182,11 +181,11 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         return bestMatch;
     }
 
-    public NodeInfo getTypeface(int style) {
+    public NodeInfoCompat getTypeface(int style) {
         return null;
     }
 
-    public NodeInfo getFontFamily(int style) {
+    public NodeInfoCompat getFontFamily(int style) {
         return null;
     }
 
@@ -196,19 +195,14 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) delegate;
         // Throws NullPointerException early if delegate is null.
         appBarLayout.getClass();
         WeakHashMap viewMap = ViewSupport.viewMap;
-        WindowInsetsData fittedInsets = ViewFitSupport.getFitsSystemWindows(appBarLayout) ? insets : null;
-        // Layout and redraw are requested only when the stored insets change. Insets are stored
-        // only while the bar fits system windows, and null is stored otherwise.
-        if (!ObjectUtils.equal(appBarLayout.o, fittedInsets)) {
-            appBarLayout.o = fittedInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.C != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
+        // The bar's own handling requests layout and redraw only when its stored insets change.
+        // Insets are stored only while the bar fits system windows, and null is stored otherwise.
+        ViewCompat.dispatchApplyWindowInsets(appBarLayout, insets);
         // Insets are returned as received, so they are not consumed.
         return insets;
     }
@@ -278,32 +272,32 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     @Override
     public final void onImageClick(int position) {
         // Type 25 ignores clicks. Positions above 20 need an unlock first, and a locked one shows
-        // the dialog instead of launching. Position must index into backgroundIds.
+        // the dialog instead of launching. Position must index into bgResIds.
         switch (type) {
             case 25:
                 break;
             default:
                 if (position > 20) {
-                    if (!((BackgroundsFragment) delegate).preferences.isUnlocked(position)) {
-                        ((BackgroundsFragment) delegate).showUnlockDialog(position);
+                    if (!((BgListFragment) delegate).loader.isBackgroundUnlocked(position)) {
+                        ((BgListFragment) delegate).showAdDialog(position);
                     } else {
                         Intent intent;
-                        BackgroundsFragment fragment = (BackgroundsFragment) delegate;
-                        int background = fragment.backgroundIds[position];
-                        fragment.preferences.saveBackground(background);
+                        BgListFragment fragment = (BgListFragment) delegate;
+                        int background = fragment.bgResIds[position];
+                        fragment.loader.saveBackground(background);
                         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                        intent = new Intent(((BackgroundsFragment) delegate).getHostContext(), AllBgActivity.class).setFlags(32768);
+                        intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(32768);
                         intent.putExtra("bg", background);
-                        ((BackgroundsFragment) delegate).launch(intent);
+                        ((BgListFragment) delegate).startActivity(intent);
                     }
                 } else {
                     Intent intent;
-                    BackgroundsFragment fragment = (BackgroundsFragment) delegate;
-                    int background = fragment.backgroundIds[position];
-                    fragment.preferences.saveBackground(background);
-                    intent = new Intent(((BackgroundsFragment) delegate).getHostContext(), AllBgActivity.class).setFlags(32768);
+                    BgListFragment fragment = (BgListFragment) delegate;
+                    int background = fragment.bgResIds[position];
+                    fragment.loader.saveBackground(background);
+                    intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(32768);
                     intent.putExtra("bg", background);
-                    ((BackgroundsFragment) delegate).launch(intent);
+                    ((BgListFragment) delegate).startActivity(intent);
                 }
 
                 break;
@@ -464,7 +458,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     public FontInfo findBestFontInfo(int id, FontInfo[] fonts) {
-        return (FontInfo) findBestMatch(fonts, id, new SelectionAdapter(5, this));
+        return (FontInfo) findBestMatch(fonts, id, new DispatchAdapter(5, this));
     }
 
     public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
@@ -505,7 +499,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
             ((AdView) delegate).setAdUnitId(context.getString(R.string.banner));
 
             CompatHelper requestParams = new CompatHelper(14);
-            AdRequestData request = new AdRequestData(requestParams);
+            LoadRequest request = new LoadRequest(requestParams);
             ((AdView) delegate).a(request);
             ((AdView) delegate).setAdListener(new com.google.ads.mediation.e_2(this,  2, request));
         } else {

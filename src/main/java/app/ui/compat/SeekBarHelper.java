@@ -9,11 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import drawables.DrawableDirection;
-import drawables.DrawableTint;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import styleables.Styleables;
-import viewcompat.ViewDirectionSupport;
 import viewcompat.ViewSupport;
 
 /**
@@ -39,13 +40,13 @@ public final class SeekBarHelper extends ProgressBarHelper {
         SeekBar seekBar = this.seekBar;
         Context context = seekBar.getContext();
         int[] styleable = Styleables.SEEK_BAR;
-        androidx.activity.result.d_2 attributes = androidx.activity.result.d_2.D(context, attrs, styleable, R.attr.seekBarStyle);
-        ViewSupport.saveAttributeData(seekBar, seekBar.getContext(), styleable, attrs, (TypedArray) attributes.k, R.attr.seekBarStyle);
-        Drawable drawableIfKnown = attributes.r(0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, R.attr.seekBarStyle, 0);
+        ViewSupport.saveAttributeData(seekBar, seekBar.getContext(), styleable, attrs, (TypedArray) attributes.getWrappedTypeArray(), R.attr.seekBarStyle);
+        Drawable drawableIfKnown = attributes.getDrawableIfKnown(0);
         if (drawableIfKnown != null) {
             seekBar.setThumb(drawableIfKnown);
         }
-        Drawable drawableIfKnown2 = attributes.q(1);
+        Drawable drawableIfKnown2 = attributes.getDrawable(1);
         // The old tick mark is unhooked so it no longer invalidates the seek bar.
         Drawable drawable = this.tickMark;
         if (drawable != null) {
@@ -55,7 +56,7 @@ public final class SeekBarHelper extends ProgressBarHelper {
         if (drawableIfKnown2 != null) {
             // The new tick mark takes the bar's callback, layout direction and current state.
             drawableIfKnown2.setCallback(seekBar);
-            DrawableDirection.setLayoutDirection(drawableIfKnown2, ViewDirectionSupport.getLayoutDirection(seekBar));
+            DrawableCompat.setLayoutDirection(drawableIfKnown2, ViewCompat.getLayoutDirection(seekBar));
             if (drawableIfKnown2.isStateful()) {
                 drawableIfKnown2.setState(seekBar.getDrawableState());
             }
@@ -64,15 +65,15 @@ public final class SeekBarHelper extends ProgressBarHelper {
         seekBar.invalidate();
         // Tint values are read after the tick mark is set, so the call at the end reapplies them
         // with the parsed values. An absent mode value of -1 keeps the current mode.
-        if (attributes.A(3)) {
-            this.tickTintMode = DrawableUtils.parseTintMode(attributes.u(3, -1), this.tickTintMode);
+        if (attributes.hasValue(3)) {
+            this.tickTintMode = DrawableUtils.parseTintMode(attributes.getInt(3, -1), this.tickTintMode);
             this.hasTickTintMode = true;
         }
-        if (attributes.A(2)) {
-            this.tickTintList = attributes.n(2);
+        if (attributes.hasValue(2)) {
+            this.tickTintList = attributes.getColorStateList(2);
             this.hasTickTint = true;
         }
-        attributes.G();
+        attributes.recycle();
         applyTickMarkTint();
     }
 
@@ -85,10 +86,10 @@ public final class SeekBarHelper extends ProgressBarHelper {
                 Drawable mutate = drawable.mutate();
                 this.tickMark = mutate;
                 if (this.hasTickTint) {
-                    DrawableTint.setTintList(mutate, this.tickTintList);
+                    DrawableCompat.setTintList(mutate, this.tickTintList);
                 }
                 if (this.hasTickTintMode) {
-                    DrawableTint.setTintMode(this.tickMark, this.tickTintMode);
+                    DrawableCompat.setTintMode(this.tickMark, this.tickTintMode);
                 }
                 if (this.tickMark.isStateful()) {
                     this.tickMark.setState(this.seekBar.getDrawableState());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import compat.CompatActivity;
 
-import common.GifAdapter;
+import app.ui.ads.GifAdapter;
 
 public class AnimationActivity extends CompatActivity {
     public RecyclerView recyclerView;
@@ -24,9 +24,9 @@ public class AnimationActivity extends CompatActivity {
         };
         GifAdapter adapter = new GifAdapter();
         adapter.context = AnimationActivity.this;
-        adapter.gifs = gifList;
+        adapter.gifPaths = gifList;
         recyclerView.setAdapter(adapter);
         // Two columns. Nine entries leave the last row with one cell.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.eq0;
 import compat.ClickHandler;
 import compat.CompatActivity;
 
-import ads.AdManager;
+import app.ui.compat.CompatHelper;
 
 public class MainActivity extends CompatActivity {
     public static final int initialValue = 0;
@@ -27,9 +27,9 @@ public class MainActivity extends CompatActivity {
         super.onResume();
         // An ad is shown only when eq0.z_3 is already set. Otherwise this resume shows nothing.
         if (eq0.z_3 != null) {
-            AdManager w= AdManager.getInstance();
-            w.init(this);
+            CompatHelper w= CompatHelper.getInstance();
+            w.ensureAdView(this);
             // The cast requires R.id.ads in activity_main to be a LinearLayout.
-            w.show((LinearLayout)findViewById(R.id.ads));}
+            w.attachAdView((LinearLayout)findViewById(R.id.ads));}
     }
 }

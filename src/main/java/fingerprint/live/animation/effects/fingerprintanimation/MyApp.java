@@ -9,7 +9,7 @@ import compat.CompatDelegateImpl;
 
 import java.lang.ref.WeakReference;
 
-import common.InitListener;
+import app.ui.ads.AdInitializer;
 
 public class MyApp extends Application {
 
@@ -22,7 +22,7 @@ public class MyApp extends Application {
 
 
         // Ads initialisation is started here, before the night mode is applied below.
-        MobileAds.a(this,new InitListener(this,1));
+        MobileAds.a(this,new AdInitializer(this,1));
 
         // switch the mode once and re-apply it to every live delegate
         if (CompatDelegate.nightMode != 1) {

@@ -2,15 +2,15 @@ package fingerprint.live.animation.effects.fingerprintanimation.a;
 
 import android.service.wallpaper.WallpaperService;
 
-import helpers.ContextHelper;
+import prefs.UnlockPrefs;
 
 public class MyWallpaperService extends WallpaperService {
-    public ContextHelper helper;
+    public UnlockPrefs helper;
 
     @Override
     public final Engine onCreateEngine() {
         // A new helper is created for each engine, replacing the previous one.
-        helper = new ContextHelper(this);
-        return new wallpaper.WallpaperEngine(this);
+        helper = new UnlockPrefs(this);
+        return new wallpaper.GifWallpaperEngine(this);
     }
 }

@@ -8,29 +8,29 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerRequest;
+import adrequest.LoadRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import compat.CompatActivity;
 
-import common.InitListener;
+import app.ui.ads.AdInitializer;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import helpers.ContextHelper;
+import prefs.UnlockPrefs;
 
-import ads.AdManager;
+import app.ui.compat.CompatHelper;
 
-import components.GridAdapter;
+import adapters.PreviewGridAdapter;
 import components.ItemClickHandler;
 
 public class AllBgActivity extends CompatActivity {
 
     public RecyclerView recyclerView;
 
-    public ContextHelper helper;
+    public UnlockPrefs helper;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -43,15 +43,15 @@ public class AllBgActivity extends CompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        helper = new ContextHelper(this);
+        helper = new UnlockPrefs(this);
 
-        MobileAds.a(this,new InitListener(this,2));
+        MobileAds.a(this,new AdInitializer(this,2));
 
         AdView adView=findViewById(R.id.adView);
-        // The banner request is built from an AdManager created here with the value 14, not from
+        // The banner request is built from a CompatHelper created here with the value 14, not from
         // the shared instance.
-        AdManager adRequest= new AdManager(14);
-        adView.load(new BannerRequest(adRequest));
+        CompatHelper adRequest= new CompatHelper(14);
+        adView.a(new LoadRequest(adRequest));
 
         recyclerView = findViewById(R.id.recycleview);
 
@@ -64,13 +64,13 @@ public class AllBgActivity extends CompatActivity {
         //GRID VIEW
         int img[] = {bg, bg, bg, bg, bg, bg, bg, bg, bg};
         recyclerView.setAdapter(new gallery.ImageListAdapter(img, gifs, this, new androidx.fragment.app.k_2(1, this)));
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(3);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
         GridView gridView = findViewById(R.id.gridView);
         // The grid and the recycler list get the same img/gifs pair. Keep both in step when
         // changing either.
-        gridView.setAdapter(new GridAdapter(this, this, img, gifs,0));
+        gridView.setAdapter(new PreviewGridAdapter(this, this, img, gifs,0));
         gridView.setOnItemClickListener(new ItemClickHandler(this, img, gifs,0));
     }
 

@@ -19,7 +19,7 @@ import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService;
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService2;
 
-import ads.AdManager;
+import app.ui.compat.CompatHelper;
 
 public class ApplyActivity extends CompatActivity {
     public ImageView gif;public LinearLayout layout;
@@ -42,11 +42,11 @@ public class ApplyActivity extends CompatActivity {
         String gifs =intent.getStringExtra("gif");
         layout.setBackgroundResource(wall);
 
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .k()
-                .v("file:///android_asset/"+gifs)
-                .t(gif);
+        com.bumptech.glide.Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .asGif()
+                .load("file:///android_asset/"+gifs)
+                .into(gif);
     }
 
     /**
@@ -97,9 +97,9 @@ public class ApplyActivity extends CompatActivity {
     public final void onResume() {
         super.onResume();
         if (eq0.z_3 != null) {
-            AdManager w= AdManager.getInstance();
-            w.init(this);
+            CompatHelper w= CompatHelper.getInstance();
+            w.ensureAdView(this);
             // R.id.ads in activity_apply must be a LinearLayout for this cast.
-            w.show((LinearLayout)findViewById(R.id.ads));}
+            w.attachAdView((LinearLayout)findViewById(R.id.ads));}
     }
 }

@@ -39,11 +39,11 @@ public class PreviewActivity extends CompatActivity {
 
         // The GIF is loaded from assets the same way as in ApplyActivity. A null "gif" extra
         // yields a path ending in "null".
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .k()
-                .v("file:///android_asset/" + gifs)
-                .t(gif);
+        com.bumptech.glide.Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .asGif()
+                .load("file:///android_asset/" + gifs)
+                .into(gif);
         // Action 4 of ClickHandler handles taps on the check icon.
         imgCheck.setOnClickListener(new ClickHandler(4, this));
         updateCheckIcon(check);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import banner.BannerRequest;
+import adrequest.LoadRequest;
 
 import com.google.android.gms.internal.ads.oa;
 
@@ -14,7 +14,7 @@ import compat.CompatActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.MainActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import ads.AdManager;
+import app.ui.compat.CompatHelper;
 
 import components.AppOpenCallback;
 
@@ -31,10 +31,10 @@ public class SplashActivity extends CompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-            AdManager adRequest = new AdManager(14);
+            CompatHelper adRequest = new CompatHelper(14);
             // The ad callback receives this activity. Judging from the check below, it is expected
             // to set adLoaded once it takes over navigation.
-            oa.a(this, getString(R.string.app_open), new BannerRequest(adRequest), new AppOpenCallback(this));
+            oa.a(this, getString(R.string.app_open), new LoadRequest(adRequest), new AppOpenCallback(this));
             // After 10000 ms (10 seconds) the app moves on to MainActivity unless an ad has
             // loaded. Without this, no ad would leave the splash stuck.
             new Handler().postDelayed(new Runnable() {

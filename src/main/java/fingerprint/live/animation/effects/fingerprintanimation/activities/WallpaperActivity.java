@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.ads.eq0;
@@ -14,7 +14,7 @@ import compat.CompatActivity;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import ads.AdManager;
+import app.ui.compat.CompatHelper;
 
 import gallery.StatePagerAdapter;
 
@@ -27,8 +27,7 @@ public class WallpaperActivity extends CompatActivity {
         getBar().hide();
 
         ViewPager viewPager = findViewById(R.id.view_pager);
-        // The fragment manager comes from the inherited member v.
-        j0_2 fragmentManager = v.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Context mContext = getApplicationContext();
         // The application context is passed rather than the activity, so the adapter does not hold
         // the activity.
@@ -47,8 +46,8 @@ public class WallpaperActivity extends CompatActivity {
         // The ad is shown only if eq0.z_3 is already set. R.id.ads in activity_wallpaper must be a
         // LinearLayout.
         if (eq0.z_3 != null) {
-            AdManager w= AdManager.getInstance();
-            w.init(this);
-            w.show((LinearLayout)findViewById(R.id.ads));}
+            CompatHelper w= CompatHelper.getInstance();
+            w.ensureAdView(this);
+            w.attachAdView((LinearLayout)findViewById(R.id.ads));}
     }
 }

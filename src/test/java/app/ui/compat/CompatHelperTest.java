@@ -1,0 +1,223 @@
+package app.ui.compat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import appset.AppSetClient;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import connection.ConnectionStatus;
+import fingerprint.live.animation.effects.fingerprintanimation.R;
+import fontprovider.FontInfo;
+import fontres.FontFamilyEntry;
+import fontres.FontFileEntry;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import loader.DataLoader;
+import loader.LoaderRegistry;
+import menu.MenuCallback;
+import menu.MenuModel;
+import menu.SubMenuModel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import tasks.TaskSource;
+import typeface.TypefaceLoader;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompatHelperTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final CompatHelper fonts = new CompatHelper(0);
+    private final List<Object> seen = new ArrayList<>();
+
+    private static FontInfo font(int weight, boolean italic) {
+        return new FontInfo(Uri.parse("content://fonts/" + weight + italic), weight, italic);
+    }
+
+    @Test
+    public void bestMatchCountsWeightDistanceTwiceAndStyleOnceKeepingTheFirstOfATie() {
+        FontInfo light = font(300, false), regular = font(500, false), boldItalic = font(700, true), semibold = font(600, false);
+        FontInfo[] all = {light, regular, boldItalic, semibold};
+        assertSame(boldItalic, fonts.findBestFontInfo(1, all));
+        assertSame(boldItalic, fonts.findBestFontInfo(3, all));
+        assertSame(light, fonts.findBestFontInfo(0, all));
+        assertNull(fonts.findBestFontInfo(0, new FontInfo[0]));
+    }
+
+    @Test
+    public void typefacesComeFromResourcesAndStreamsThroughATempFile() throws Exception {
+        FontFamilyEntry family = new FontFamilyEntry(new FontFileEntry[] {
+                new FontFileEntry("a.ttf", 400, false, R.drawable.bg1), new FontFileEntry("b.ttf", 700, false, R.drawable.bg2)});
+        Typeface bold = fonts.createTypeface(app, family, app.getResources(), 1);
+        assertNotNull(bold);
+        assertSame(bold, TypefaceLoader.cache.get(TypefaceLoader.createResourceUid(app.getResources(), R.drawable.bg2, "b.ttf", 0, 1)));
+        assertNull(fonts.createFromResource(app, app.getResources(), 0, "none", 0));
+        FontInfo info = font(400, false);
+        shadowOf(app.getContentResolver()).registerInputStream(info.uri, new ByteArrayInputStream(new byte[] {1, 2}));
+        assertNotNull(fonts.createFromFontInfo(app, new FontInfo[] {info}, 0));
+        assertNull(fonts.createFromFontInfo(app, new FontInfo[0], 0));
+        assertEquals(0, app.getCacheDir().list().length);
+    }
+
+    @Test
+    public void insetsReachTheBarsOwnHandlingAndAreNotConsumed() {
+        app.setTheme(R.style.AppTheme);
+        AppBarLayout bar = new AppBarLayout(app);
+        bar.setFitsSystemWindows(true);
+        bar.setStatusBarForeground(new ColorDrawable(0xff00ff00));
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 50, 0, 0)).build();
+        assertTrue(bar.willNotDraw());
+        assertSame(insets, new CompatHelper(3, bar).onApplyWindowInsets(bar, insets));
+        assertFalse(bar.willNotDraw());
+        bar.setFitsSystemWindows(false);
+        new CompatHelper(3, bar).onApplyWindowInsets(bar, insets);
+        assertTrue(bar.willNotDraw());
+    }
+
+    @Test
+    public void sideSheetScrollsByParentMinusSheetWidthNeverBelowZero() {
+        SideSheetBehavior<?> behavior = new SideSheetBehavior<>();
+        behavior.l = 300;
+        behavior.m = 1000;
+        assertEquals(700, new CompatHelper(behavior).getMaxScrollOffset());
+        behavior.l = 1200;
+        assertEquals(0, new CompatHelper(behavior).getMaxScrollOffset());
+    }
+
+    @Test
+    public void menuCallbacksCloseTheRootAndForwardToTheHostCallback() {
+        MenuCallback record = new MenuCallback() {
+            public void onItemChanged(MenuModel menu, boolean all) {
+                seen.add(menu);
+            }
+
+            public boolean canSelectItem(MenuModel subMenu) {
+                return seen.add(subMenu);
+            }
+        };
+        MenuHost host = new MenuHost();
+        host.menu = new MenuModel();
+        host.menu.presenter = record;
+        SubMenuModel sub = new SubMenuModel(host.menu, new RoboMenuItem());
+        CompatHelper helper = new CompatHelper(3, host);
+        helper.onItemChanged(sub, true);
+        assertFalse(helper.canSelectItem(sub));
+        assertEquals(Arrays.asList(host.menu), seen);
+        host.callback = record;
+        helper.onItemChanged(sub, true);
+        assertFalse(helper.canSelectItem(host.menu));
+        assertTrue(helper.canSelectItem(sub));
+        assertEquals(Arrays.asList(host.menu, host.menu, sub, sub), seen);
+    }
+
+    private Object load(DataLoader<Object, Object> loader, Object model) {
+        assertTrue(loader.handles(model));
+        DataFetcher<Object> fetcher = loader.buildLoadData(model, 1, 1, new Options()).fetcher;
+        fetcher.loadData(Priority.HIGH, new DataFetcher.DataCallback<Object>() {
+            public void onDataReady(Object data) {
+                seen.add(data);
+            }
+
+            public void onLoadFailed(Exception e) {
+                seen.add(e);
+            }
+        });
+        return seen.remove(0);
+    }
+
+    @Test
+    public void glideFactoriesBuildAssetByteAndUriLoaders() throws Exception {
+        InputStream gif = (InputStream) load(new CompatHelper(10, app.getAssets()).createDecoder(new LoaderRegistry()), Uri.parse("file:///android_asset/2.gif"));
+        assertEquals('G', gif.read());
+        DataLoader<Object, Object> generic = new CompatHelper(8, app.getContentResolver()).createDecoder(null);
+        assertEquals(7, ((InputStream) load(generic, new byte[] {7})).read());
+        Uri uri = Uri.parse("content://fonts/1");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {9}));
+        assertEquals(9, ((InputStream) load(generic, uri)).read());
+    }
+
+    private AppSetClient connect(Binder service) {
+        AppSetClient client = new AppSetClient(service);
+        client.failureListener = seen::add;
+        ConnectionStatus failed = new ConnectionStatus(8);
+        new CompatHelper(3, client).handleLoadResult(failed);
+        assertEquals(Arrays.asList(failed), seen);
+        assertThrows(IllegalStateException.class, client::getService);
+        new CompatHelper(3, client).handleLoadResult(new ConnectionStatus(0));
+        return client;
+    }
+
+    @Test
+    public void appSetIdRequestSendsTheCallbackWhichCompletesTheTask() {
+        TaskSource task = new TaskSource();
+        AppSetClient client = connect(new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                data.enforceInterface("com.google.android.gms.appset.internal.IAppSetService");
+                seen.addAll(Arrays.asList(code, data.readInt(), data.readInt(), data.readInt()));
+                Parcel answer = Parcel.obtain();
+                answer.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetIdCallback");
+                answer.writeInt(0);
+                answer.writeString("app-set-id");
+                data.readStrongBinder().transact(1, answer, null, 0);
+                reply.writeNoException();
+                return true;
+            }
+        });
+        new CompatHelper(3, null).requestAppSetId(client, task);
+        assertEquals("app-set-id", task.result);
+        assertEquals(Arrays.asList(1, 1, 20293 | 0xFFFF0000, 0), seen.subList(1, 5));
+    }
+
+    @Test
+    public void appSetIdRequestRethrowsRemoteFailuresUnchanged() {
+        AppSetClient written = connect(new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeException(new SecurityException());
+                return true;
+            }
+        });
+        assertThrows(SecurityException.class, () -> new CompatHelper(3, null).requestAppSetId(written, new TaskSource()));
+        seen.clear();
+        AppSetClient dead = connect(new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new RemoteException();
+            }
+        });
+        assertThrows(RemoteException.class, () -> new CompatHelper(3, null).requestAppSetId(dead, new TaskSource()));
+    }
+
+    @Test
+    public void connectionCallsAndFragmentNodeNameGoToTheDelegate() {
+        CompatHelper connection = new CompatHelper(3, new gmsapi.ConnectionHandler() {
+            public void onStart() {
+                seen.add("start");
+            }
+
+            public void selectPosition(int cause) {
+                seen.add(cause);
+            }
+        });
+        connection.onStart();
+        connection.selectPosition(2);
+        assertEquals(Arrays.asList("start", 2), seen);
+        fragments.HostFragment fragment = new fragments.HostFragment();
+        assertTrue(new CompatHelper(13, fragment).toString().endsWith("{fragment=" + fragment + "}"));
+    }
+}

@@ -1,0 +1,58 @@
+package s5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.ads.eq0;
+
+import fingerprint.live.animation.effects.fingerprintanimation.R;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.WallpaperActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import prefs.UnlockPrefs;
+
+/** A locked animation's OK shows the rewarded ad; only an earned reward (ul0 16) records the unlock. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogButtonListenerTest {
+    @Test
+    public void onlyAnEarnedRewardUnlocksTheTappedAnimation() {
+        ShadowLooper.idleMainLooper();
+        WallpaperActivity activity = Robolectric.setupActivity(WallpaperActivity.class);
+        GifListFragment gifs = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GifListFragment) {
+                gifs = (GifListFragment) f;
+            }
+        }
+        UnlockPrefs prefs = new UnlockPrefs(activity);
+
+        tapOk(gifs, 5);
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.isAnimationUnlocked(5));
+
+        tapOk(gifs, 6);
+        eq0.A.earnReward();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.isAnimationUnlocked(6));
+        assertFalse(prefs.isAnimationUnlocked(5));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(gifs.assetNames[6], opened.getStringExtra("gif"));
+    }
+
+    private static void tapOk(GifListFragment gifs, int position) {
+        gifs.showAdDialog(position);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    }
+}

@@ -1,0 +1,53 @@
+// Plain stand-in for Google Mobile Ads' AdView (banner): a plain View; a load answers on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import adrequest.LoadError;
+import adrequest.LoadRequest;
+import ads.BannerSize;
+
+public class AdView extends View {
+    public BannerSize adSize;
+    public String adUnitId;
+    public AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(BannerSize size) {
+        adSize = size;
+    }
+
+    public void setAdUnitId(String unitId) {
+        adUnitId = unitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
+    }
+
+    /** loadAd: the listener set at answer time hears of the outcome. */
+    public void a(LoadRequest request) {
+        boolean fail = MobileAds.failLoads;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener == null) {
+                return;
+            }
+            if (fail) {
+                adListener.onAdFailedToLoad(new LoadError("No fill."));
+            } else {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+}

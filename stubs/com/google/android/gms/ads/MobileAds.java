@@ -1,0 +1,21 @@
+// Plain stand-in for Google Mobile Ads' MobileAds: no network; a is initialize.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import callback.Callback;
+
+public final class MobileAds {
+    /** Only tests set this: every later ad load then answers with a LoadError. */
+    public static boolean failLoads;
+
+    private MobileAds() {
+    }
+
+    /** Initialises (nothing to do without a network) and calls the listener on the main looper. */
+    public static void a(Context context, Callback listener) {
+        new Handler(Looper.getMainLooper()).post(listener::loadAds);
+    }
+}

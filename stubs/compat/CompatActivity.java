@@ -1,0 +1,20 @@
+package compat;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Stands in for AppCompatActivity: the app's activities' base, with the night mode MyApp sets. */
+public class CompatActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getDelegate().setLocalNightMode(CompatDelegate.nightMode);
+        super.onCreate(savedInstanceState);
+    }
+
+    public ActionBar getBar() {
+        return getSupportActionBar();
+    }
+}

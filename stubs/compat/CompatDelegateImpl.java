@@ -1,0 +1,17 @@
+package compat;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/** Stands in for AppCompatDelegateImpl: applies the night mode to the delegate it wraps. */
+public class CompatDelegateImpl extends CompatDelegate {
+    public final AppCompatDelegate delegate;
+
+    public CompatDelegateImpl(AppCompatDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public boolean applyNightMode(boolean allowRecreation, boolean isLocal) {
+        delegate.setLocalNightMode(nightMode);
+        return delegate.applyDayNight();
+    }
+}

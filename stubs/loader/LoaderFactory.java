@@ -1,0 +1,6 @@
+// Stands in for Glide's ModelLoaderFactory.build.
+package loader;
+
+public interface LoaderFactory {
+    DataLoader createDecoder(LoaderRegistry registry);
+}

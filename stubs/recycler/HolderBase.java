@@ -1,0 +1,12 @@
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stands in for RecyclerView.ViewHolder under the name AdapterBase binds. */
+public class HolderBase extends RecyclerView.ViewHolder {
+    public HolderBase(View itemView) {
+        super(itemView);
+    }
+}
