@@ -2,6 +2,7 @@ package fingerprint.live.animation.effects.fingerprintanimation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.ads.eq0;
+
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService;
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService2;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgActivity;
@@ -24,6 +27,7 @@ import fingerprint.live.animation.effects.fingerprintanimation.activities.AllGif
 import fingerprint.live.animation.effects.fingerprintanimation.activities.ApplyActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.PreviewActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.Set_Wallpaper_Activity;
+import fingerprint.live.animation.effects.fingerprintanimation.activities.WallpaperActivity;
 
 import java.util.Collections;
 
@@ -38,7 +42,7 @@ import prefs.UnlockPrefs;
 
 import wallpaper.GifWallpaperEngine;
 
-/** Jobs 9 to 15: the pair screens, preview, apply, the picker fallback, the engine, the GIF grid. */
+/** Job 3 and jobs 9 to 15: the main button, the pair screens, preview, apply, the picker fallback, the engine, the GIF grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -50,6 +54,19 @@ public class ScreensTest {
         View cell = recycler.findViewHolderForAdapterPosition(position).itemView;
         (id == R.id.animationrecycle ? cell.findViewById(R.id.gif_image_view) : cell).performClick();
         return Screens.next(screen);
+    }
+
+    @Test
+    public void mainButtonShowsTheLoadedInterstitialThenOpensTheBrowser() {
+        Screens.idle(0);
+        Activity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.animations).performClick();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        assertTrue(Screens.next(main) instanceof WallpaperActivity);
+        eq0.y = null;
+        main.findViewById(R.id.animations).performClick();
+        assertNotNull(shadowOf(main).peekNextStartedActivity());
+        assertTrue(Screens.next(main) instanceof WallpaperActivity);
     }
 
     @Test
