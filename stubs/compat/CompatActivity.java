@@ -1,3 +1,4 @@
+// Stands in for AppCompatActivity: the app's activities' base, with the night mode MyApp sets.
 package compat;
 
 import android.os.Bundle;
@@ -5,7 +6,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Stands in for AppCompatActivity: the app's activities' base, with the night mode MyApp sets. */
 public class CompatActivity extends AppCompatActivity {
 
     @Override

@@ -1,8 +1,8 @@
+// Stands in for AppCompatDelegateImpl: applies the night mode to the delegate it wraps.
 package compat;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-/** Stands in for AppCompatDelegateImpl: applies the night mode to the delegate it wraps. */
 public class CompatDelegateImpl extends CompatDelegate {
     public final AppCompatDelegate delegate;
 

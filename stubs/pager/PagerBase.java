@@ -1,3 +1,5 @@
+// Stands in for the base of AndroidX's FragmentPagerAdapter: a PagerAdapter whose pages are
+// fragments, detached and committed through the subclass's detachItem and finishUpdate.
 package pager;
 
 import android.view.View;
@@ -6,10 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-/**
- * Stands in for the base of AndroidX's FragmentPagerAdapter: a PagerAdapter whose pages are
- * fragments, detached and committed through the subclass's detachItem and finishUpdate.
- */
 public abstract class PagerBase extends PagerAdapter {
 
     public abstract void detachItem(Fragment fragment);

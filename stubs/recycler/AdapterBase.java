@@ -1,10 +1,10 @@
+// Stands in for RecyclerView.Adapter under the method names the gallery adapters override.
 package recycler;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stands in for RecyclerView.Adapter under the method names the gallery adapters override. */
 public abstract class AdapterBase extends RecyclerView.Adapter<HolderBase> {
 
     public abstract int itemCount();

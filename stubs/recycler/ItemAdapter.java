@@ -1,10 +1,10 @@
+// Stands in for RecyclerView.Adapter, whose holders are made from the RecyclerView itself.
 package recycler;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stands in for RecyclerView.Adapter, whose holders are made from the RecyclerView itself. */
 public abstract class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {
 
     public abstract ItemHolder onCreateViewHolder(RecyclerView recyclerView);

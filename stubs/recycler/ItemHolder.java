@@ -1,10 +1,10 @@
+// Stands in for RecyclerView.ViewHolder under the name ItemAdapter binds.
 package recycler;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stands in for RecyclerView.ViewHolder under the name ItemAdapter binds. */
 public class ItemHolder extends RecyclerView.ViewHolder {
     public ItemHolder(View itemView) {
         super(itemView);

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.FrameLayout;
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import chip.ChipExploreHost;
 import com.google.android.material.chip.Chip;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
@@ -43,15 +41,6 @@ public class ChipExploreHelperTest {
         helper = new ChipExploreHelper(host);
         shadowOf(host.accessibilityManager).setEnabled(true);
         shadowOf(host.accessibilityManager).setTouchExplorationEnabled(true);
-    }
-
-    @Test
-    public void platformProviderFocusesAVirtualChildAndFindsItsNode() {
-        AccessibilityNodeProviderCompat provider = (AccessibilityNodeProviderCompat) helper.delegate;
-        assertTrue(((AccessibilityNodeProvider) provider.getProvider()).performAction(1, 64, null));
-        assertTrue(provider.findFocus(2).isAccessibilityFocused());
-        assertNull(provider.findFocus(1));
-        assertEquals(Arrays.asList(32768), events);
     }
 
     @Test

@@ -32,8 +32,8 @@ public class ArrayRow {
 
     /**
      * A negative constant flips every sign and stores its magnitude. For example, -5 gives
-     * constantValue 5 with first +1, second -1, third -1, while 5 gives first -1, second +1, third
-     * +1. A constant of 0 leaves constantValue unchanged.
+     * constantValue 5 with first +1, second -1, third +1, while 5 gives first -1, second +1, third
+     * -1, so that first <= second + constant. A constant of 0 leaves constantValue unchanged.
      */
     public final void createRowLowerThan(SolverVariable first, SolverVariable second, SolverVariable third, int constant) {
         if (constant != 0) {
@@ -42,14 +42,14 @@ public class ArrayRow {
                 this.constantValue = constant;
                 this.storage.put(first, 1.0f);
                 this.storage.put(second, -1.0f);
-                this.storage.put(third, -1.0f);
+                this.storage.put(third, 1.0f);
                 return;
             }
             this.constantValue = constant;
         }
         this.storage.put(first, -1.0f);
         this.storage.put(second, 1.0f);
-        this.storage.put(third, 1.0f);
+        this.storage.put(third, -1.0f);
     }
 
     public boolean isEmpty() {
@@ -154,7 +154,8 @@ public class ArrayRow {
     }
 
     /**
-     * Same sign handling as createRowLowerThan, except third keeps the same sign as first.
+     * Same sign handling as createRowLowerThan, except third takes the sign of second, so that
+     * first >= second + constant.
      */
     public final void createRowGreaterThan(SolverVariable first, SolverVariable second, SolverVariable third, int constant) {
         if (constant != 0) {
@@ -163,14 +164,14 @@ public class ArrayRow {
                 this.constantValue = constant;
                 this.storage.put(first, 1.0f);
                 this.storage.put(second, -1.0f);
-                this.storage.put(third, 1.0f);
+                this.storage.put(third, -1.0f);
                 return;
             }
             this.constantValue = constant;
         }
         this.storage.put(first, -1.0f);
         this.storage.put(second, 1.0f);
-        this.storage.put(third, -1.0f);
+        this.storage.put(third, 1.0f);
     }
 
     /**

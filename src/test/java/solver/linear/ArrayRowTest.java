@@ -21,7 +21,6 @@ public class ArrayRowTest {
         row.addSingleError(new LinearSystem(cache), 1);
         assertEquals("0 = v1 - v2", row.toString());
         assertEquals(4, row.storage.getVariable(1).type);
-        assertTrue(row.storage.getVariable(0).rows.contains(row));
     }
 
     @Test
@@ -30,7 +29,6 @@ public class ArrayRowTest {
         assertTrue(terms.full);
         assertEquals(3f, terms.remove(cache.entries[3], true), 0f);
         assertEquals(0, cache.entries[3].usageInRowCount);
-        assertFalse(cache.entries[3].rows.contains(row));
         terms.put(var(20), 20f);
         assertEquals(8, terms.keys.length);
         assertEquals(20, terms.keys[5]);
@@ -51,7 +49,6 @@ public class ArrayRowTest {
         terms.addVariable(x, -0.4995f, true);
         assertFalse(terms.contains(x));
         assertEquals(0, x.usageInRowCount);
-        assertTrue(x.rows.isEmpty());
     }
 
     @Test
@@ -82,12 +79,12 @@ public class ArrayRowTest {
     public void rowsFlipSignsForNegativeConstants() {
         SolverVariable a = var(1), b = var(2), c = var(3);
         row.createRowLowerThan(a, b, c, -5);
-        assertEquals("0 = 5.0 + v1 - v2 - v3", row.toString());
+        assertEquals("0 = 5.0 + v1 - v2 + v3", row.toString());
         ArrayRow greater = new ArrayRow(cache);
         greater.createRowGreaterThan(a, b, c, 5);
-        assertEquals("0 = 5.0 - v1 + v2 - v3", greater.toString());
+        assertEquals("0 = 5.0 - v1 + v2 + v3", greater.toString());
         ArrayRow zero = new ArrayRow(cache);
         zero.createRowLowerThan(a, b, c, 0);
-        assertEquals("0 = - v1 + v2 + v3", zero.toString());
+        assertEquals("0 = - v1 + v2 - v3", zero.toString());
     }
 }

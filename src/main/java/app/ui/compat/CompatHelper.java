@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -24,6 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.h5_2;
 import com.google.android.gms.internal.ads.j5_2;
 import com.google.android.gms.internal.ads.zr;
+import com.google.android.material.appbar.AppBarInsets;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -200,9 +200,9 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         // Throws NullPointerException early if delegate is null.
         appBarLayout.getClass();
         WeakHashMap viewMap = ViewSupport.viewMap;
-        // The bar's own handling requests layout and redraw only when its stored insets change.
-        // Insets are stored only while the bar fits system windows, and null is stored otherwise.
-        ViewCompat.dispatchApplyWindowInsets(appBarLayout, insets);
+        // Layout and redraw are requested only when the stored insets change. Insets are stored
+        // only while the bar fits system windows, and null is stored otherwise.
+        AppBarInsets.onWindowInsetChanged(appBarLayout, insets);
         // Insets are returned as received, so they are not consumed.
         return insets;
     }
@@ -500,7 +500,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
 
             CompatHelper requestParams = new CompatHelper(14);
             LoadRequest request = new LoadRequest(requestParams);
-            ((AdView) delegate).a(request);
+            ((AdView) delegate).load(request);
             ((AdView) delegate).setAdListener(new com.google.ads.mediation.e_2(this,  2, request));
         } else {
             if (((AdView) delegate).getParent() != null)

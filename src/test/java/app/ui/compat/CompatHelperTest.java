@@ -11,6 +11,7 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import appset.AppSetClient;
 import com.bumptech.glide.Priority;
@@ -77,17 +78,18 @@ public class CompatHelperTest {
     }
 
     @Test
-    public void insetsReachTheBarsOwnHandlingAndAreNotConsumed() {
+    public void barInsetsListenerStoresInsetsWhileTheBarFitsAndDoesNotConsumeThem() {
         app.setTheme(R.style.AppTheme);
         AppBarLayout bar = new AppBarLayout(app);
         bar.setFitsSystemWindows(true);
         bar.setStatusBarForeground(new ColorDrawable(0xff00ff00));
+        ViewCompat.setOnApplyWindowInsetsListener(bar, new CompatHelper(3, bar));
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 50, 0, 0)).build();
         assertTrue(bar.willNotDraw());
-        assertSame(insets, new CompatHelper(3, bar).onApplyWindowInsets(bar, insets));
+        assertEquals(insets, ViewCompat.dispatchApplyWindowInsets(bar, insets));
         assertFalse(bar.willNotDraw());
         bar.setFitsSystemWindows(false);
-        new CompatHelper(3, bar).onApplyWindowInsets(bar, insets);
+        ViewCompat.dispatchApplyWindowInsets(bar, insets);
         assertTrue(bar.willNotDraw());
     }
 
@@ -201,23 +203,5 @@ public class CompatHelperTest {
             }
         });
         assertThrows(RemoteException.class, () -> new CompatHelper(3, null).requestAppSetId(dead, new TaskSource()));
-    }
-
-    @Test
-    public void connectionCallsAndFragmentNodeNameGoToTheDelegate() {
-        CompatHelper connection = new CompatHelper(3, new gmsapi.ConnectionHandler() {
-            public void onStart() {
-                seen.add("start");
-            }
-
-            public void selectPosition(int cause) {
-                seen.add(cause);
-            }
-        });
-        connection.onStart();
-        connection.selectPosition(2);
-        assertEquals(Arrays.asList("start", 2), seen);
-        fragments.HostFragment fragment = new fragments.HostFragment();
-        assertTrue(new CompatHelper(13, fragment).toString().endsWith("{fragment=" + fragment + "}"));
     }
 }

@@ -1,17 +1,17 @@
-// Plain stand-in for Google Mobile Ads' AdView (banner): a plain View; a load answers on the main looper.
+// Plain stand-in for Google Mobile Ads' AdView (banner): an empty frame that takes no room; a load answers on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import adrequest.LoadError;
 import adrequest.LoadRequest;
 import ads.BannerSize;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public BannerSize adSize;
     public String adUnitId;
     public AdListener adListener;
@@ -37,7 +37,7 @@ public class AdView extends View {
     }
 
     /** loadAd: the listener set at answer time hears of the outcome. */
-    public void a(LoadRequest request) {
+    public void load(LoadRequest request) {
         boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener == null) {

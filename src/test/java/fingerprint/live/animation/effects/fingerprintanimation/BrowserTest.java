@@ -3,6 +3,7 @@ package fingerprint.live.animation.effects.fingerprintanimation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import gallery.StatePagerAdapter;
 
 import s5.BgListFragment;
 import s5.GifListFragment;
@@ -48,23 +51,18 @@ public class BrowserTest {
 
     private Fragment page(int position) {
         ViewPager pager = browser.findViewById(R.id.view_pager);
-        pager.setCurrentItem(position);
+        pager.setCurrentItem(position, false);
         Screens.idle(0);
         return browser.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
     private Activity tapGrid(Fragment page, int position) {
-        GridView grid = page.requireView().findViewById(R.id.gridView);
-        grid.performItemClick(null, position, position);
+        Screens.tap(page.requireView().findViewById(R.id.gridView), position);
         return Screens.next(browser);
     }
 
     private Activity tapCell(Fragment page, int position) {
-        RecyclerView recycler = page.requireView().findViewById(R.id.recycleview);
-        recycler.scrollToPosition(position);
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.tap(page.requireView().findViewById(R.id.recycleview), position);
         return Screens.next(browser);
     }
 
@@ -94,6 +92,25 @@ public class BrowserTest {
         assertTrue(page(1) instanceof ThemeListFragment);
         assertTrue(page(2) instanceof BgListFragment);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, browser.getDelegate().getLocalNightMode());
+    }
+
+    @Test
+    public void pagesDestroyedInOneUpdateAreDetachedTogetherAndComeBackTheSame() {
+        ViewPager pager = browser.findViewById(R.id.view_pager);
+        StatePagerAdapter adapter = (StatePagerAdapter) pager.getAdapter();
+        Fragment gifs = page(0), themes = page(1);
+        adapter.startUpdate(pager);
+        adapter.destroyItem(pager, 0, gifs);
+        FragmentTransaction pending = adapter.currentTransaction;
+        adapter.destroyItem(pager, 1, themes);
+        assertSame(pending, adapter.currentTransaction);
+        assertFalse(gifs.isDetached());
+        adapter.finishUpdate(pager);
+        assertTrue(gifs.isDetached() && themes.isDetached());
+        assertNull(adapter.currentTransaction);
+        assertSame(gifs, adapter.instantiateItem(pager, 0));
+        adapter.finishUpdate(pager);
+        assertFalse(gifs.isDetached());
     }
 
     @Test

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -40,6 +44,26 @@ public final class Screens {
         idle(0);
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /** Touches the list's cell at the position in its centre, where the screen lays it out; fails where the screen shows no such cell. */
+    public static void tap(ViewGroup list, int position) {
+        View cell;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+            idle(0);
+            cell = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+        } else {
+            ((AbsListView) list).setSelection(position);
+            idle(0);
+            cell = list.getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
+        }
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            cell.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + cell.getWidth() / 2f, at[1] + cell.getHeight() / 2f, 0));
+        }
+        idle(1000);
     }
 
     /** The visible texts and view ids of a screen, one view a line. */

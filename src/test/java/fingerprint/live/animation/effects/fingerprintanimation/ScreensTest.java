@@ -13,10 +13,8 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.eq0;
 
@@ -47,12 +45,8 @@ import wallpaper.GifWallpaperEngine;
 public class ScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static Activity tapCell(Activity screen, int id, int position) {
-        RecyclerView recycler = screen.findViewById(id);
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
-        View cell = recycler.findViewHolderForAdapterPosition(position).itemView;
-        (id == R.id.animationrecycle ? cell.findViewById(R.id.gif_image_view) : cell).performClick();
+    private static Activity tap(Activity screen, int id, int position) {
+        Screens.tap(screen.findViewById(id), position);
         return Screens.next(screen);
     }
 
@@ -72,23 +66,21 @@ public class ScreensTest {
     @Test
     public void allBackgroundsPairsTheBackgroundWithEachGif() {
         Activity all = Screens.open(new Intent(app, AllBgActivity.class).putExtra("bg", R.drawable.bg5));
-        ((GridView) all.findViewById(R.id.gridView)).performItemClick(null, 2, 2);
-        Activity preview = Screens.next(all);
+        Activity preview = tap(all, R.id.gridView, 2);
         assertTrue(preview instanceof PreviewActivity);
         assertEquals(R.drawable.bg5, preview.getIntent().getIntExtra("bg", 0));
         assertEquals("4.gif", preview.getIntent().getStringExtra("gif"));
-        assertEquals("abc.gif", tapCell(all, R.id.recycleview, 8).getIntent().getStringExtra("gif"));
+        assertEquals("abc.gif", tap(all, R.id.recycleview, 8).getIntent().getStringExtra("gif"));
     }
 
     @Test
     public void allGifsPairsTheGifWithEachFreeBackground() {
         Activity all = Screens.open(new Intent(app, AllGifActivity.class).putExtra("gif", "3.gif"));
         assertEquals(21, ((GridView) all.findViewById(R.id.gridView)).getAdapter().getCount());
-        ((GridView) all.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
-        Activity preview = Screens.next(all);
+        Activity preview = tap(all, R.id.gridView, 0);
         assertEquals(R.drawable.bg1, preview.getIntent().getIntExtra("bg", 0));
         assertEquals("3.gif", preview.getIntent().getStringExtra("gif"));
-        assertEquals(R.drawable.bg3, tapCell(all, R.id.recycleview, 2).getIntent().getIntExtra("bg", 0));
+        assertEquals(R.drawable.bg3, tap(all, R.id.recycleview, 2).getIntent().getIntExtra("bg", 0));
     }
 
     @Test
@@ -164,12 +156,13 @@ public class ScreensTest {
 
     @Test
     public void animationGridOpensFreeOrUnlockedGifsOnly() {
-        Activity grid = Robolectric.setupActivity(AnimationActivity.class);
-        Activity opened = tapCell(grid, R.id.animationrecycle, 0);
+        Activity grid = Screens.open(new Intent(app, AnimationActivity.class));
+        Activity opened = tap(grid, R.id.animationrecycle, 0);
         assertTrue(opened instanceof AllGifActivity);
         assertEquals("2.gif", new UnlockPrefs(app).preferences.getString("gif", null));
-        assertNull(tapCell(grid, R.id.animationrecycle, 4));
-        new UnlockPrefs(app).unlock(UnlockPrefs.ANIMATION, 4);
-        assertEquals("5.gif", tapCell(grid, R.id.animationrecycle, 4).getIntent().getStringExtra("gif"));
+        assertEquals("4.gif", tap(grid, R.id.animationrecycle, 3).getIntent().getStringExtra("gif"));
+        assertNull(tap(grid, R.id.animationrecycle, 1));
+        new UnlockPrefs(app).unlock(UnlockPrefs.ANIMATION, 8);
+        assertEquals("abc.gif", tap(grid, R.id.animationrecycle, 1).getIntent().getStringExtra("gif"));
     }
 }

@@ -51,7 +51,7 @@ public class AllBgActivity extends CompatActivity {
         // The banner request is built from a CompatHelper created here with the value 14, not from
         // the shared instance.
         CompatHelper adRequest= new CompatHelper(14);
-        adView.a(new LoadRequest(adRequest));
+        adView.load(new LoadRequest(adRequest));
 
         recyclerView = findViewById(R.id.recycleview);
 
