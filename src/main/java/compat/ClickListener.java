@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 GifAdapter adapter = (GifAdapter) this.owner;
                 String gif = (String) this.value;
-                // Unlocks are recorded by the position in the animation list's order (GifListFragment).
+                // Unlocks are kept by position in the animation list (GifListFragment).
                 int position = Arrays.asList("2.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "abc.gif").indexOf(gif);
                 UnlockPrefs prefs = new UnlockPrefs(adapter.context);
                 if (position <= 2 || prefs.isAnimationUnlocked(position)) {

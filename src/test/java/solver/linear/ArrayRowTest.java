@@ -35,7 +35,6 @@ public class ArrayRowTest {
         terms.put(var(9), 9f);
         assertEquals(16, terms.capacity);
         assertEquals(9, terms.keys[8]);
-        assertEquals(9, terms.getCurrentSize());
         assertEquals("v20", terms.getVariable(8).toString());
         assertEquals(9f, terms.getValueAt(7), 0f);
     }

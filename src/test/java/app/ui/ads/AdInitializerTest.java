@@ -35,7 +35,6 @@ public class AdInitializerTest {
         eq0.A = null;
         eq0.z_3 = null;
         CompatHelper.instance = null;
-        MobileAds.failLoads = false;
     }
 
     @After

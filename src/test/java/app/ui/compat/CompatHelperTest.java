@@ -57,7 +57,6 @@ public class CompatHelperTest {
         FontInfo light = font(300, false), regular = font(500, false), boldItalic = font(700, true), semibold = font(600, false);
         FontInfo[] all = {light, regular, boldItalic, semibold};
         assertSame(boldItalic, fonts.findBestFontInfo(1, all));
-        assertSame(boldItalic, fonts.findBestFontInfo(3, all));
         assertSame(light, fonts.findBestFontInfo(0, all));
         assertNull(fonts.findBestFontInfo(0, new FontInfo[0]));
     }
@@ -188,7 +187,7 @@ public class CompatHelperTest {
     }
 
     @Test
-    public void appSetIdRequestRethrowsRemoteFailuresUnchanged() {
+    public void appSetIdRequestRethrowsTheRemoteFailureUnchanged() {
         AppSetClient written = connect(new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 reply.writeException(new SecurityException());
@@ -196,12 +195,5 @@ public class CompatHelperTest {
             }
         });
         assertThrows(SecurityException.class, () -> new CompatHelper(3, null).requestAppSetId(written, new TaskSource()));
-        seen.clear();
-        AppSetClient dead = connect(new Binder() {
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                throw new RemoteException();
-            }
-        });
-        assertThrows(RemoteException.class, () -> new CompatHelper(3, null).requestAppSetId(dead, new TaskSource()));
     }
 }

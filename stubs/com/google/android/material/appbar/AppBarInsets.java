@@ -4,7 +4,6 @@ package com.google.android.material.appbar;
 import androidx.core.view.WindowInsetsCompat;
 
 public final class AppBarInsets {
-    /** Stores the insets while the bar fits system windows; redraws and relayouts when they change. */
     public static WindowInsetsCompat onWindowInsetChanged(AppBarLayout bar, WindowInsetsCompat insets) {
         return bar.onWindowInsetChanged(insets);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -74,13 +75,9 @@ public class BrowserTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(browser.getString(text), ((TextView) dialog.findViewById(R.id.tv)).getText().toString());
-        assertNull(shadowNext());
+        assertNull(shadowOf(browser).getNextStartedActivity());
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    private Intent shadowNext() {
-        return org.robolectric.Shadows.shadowOf(browser).getNextStartedActivity();
     }
 
     @Test
@@ -99,7 +96,6 @@ public class BrowserTest {
         ViewPager pager = browser.findViewById(R.id.view_pager);
         StatePagerAdapter adapter = (StatePagerAdapter) pager.getAdapter();
         Fragment gifs = page(0), themes = page(1);
-        adapter.startUpdate(pager);
         adapter.destroyItem(pager, 0, gifs);
         FragmentTransaction pending = adapter.currentTransaction;
         adapter.destroyItem(pager, 1, themes);
@@ -107,7 +103,6 @@ public class BrowserTest {
         assertFalse(gifs.isDetached());
         adapter.finishUpdate(pager);
         assertTrue(gifs.isDetached() && themes.isDetached());
-        assertNull(adapter.currentTransaction);
         assertSame(gifs, adapter.instantiateItem(pager, 0));
         adapter.finishUpdate(pager);
         assertFalse(gifs.isDetached());

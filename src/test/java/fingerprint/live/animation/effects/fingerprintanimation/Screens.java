@@ -46,18 +46,16 @@ public final class Screens {
         return intent == null ? null : open(intent);
     }
 
-    /** Touches the list's cell at the position in its centre, where the screen lays it out; fails where the screen shows no such cell. */
+    /** Touches the centre of a list's cell where the screen lays it out; fails where it shows none. */
     public static void tap(ViewGroup list, int position) {
-        View cell;
         if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(position);
-            idle(0);
-            cell = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
         } else {
             ((AbsListView) list).setSelection(position);
-            idle(0);
-            cell = list.getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
         }
+        idle(0);
+        View cell = list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView
+                : list.getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
         int[] at = new int[2];
         cell.getLocationInWindow(at);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
