@@ -12,6 +12,8 @@ import fingerprint.live.animation.effects.fingerprintanimation.activities.AllGif
 
 import prefs.UnlockPrefs;
 
+import s5.GifListFragment;
+
 /**
  * Merged click lambdas. 2: a GIF cell of GifAdapter (value is its asset name) opens that GIF as
  * the animation list does, when it is free or unlocked; any other kind dismisses the dialog in
@@ -34,8 +36,8 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 GifAdapter adapter = (GifAdapter) this.owner;
                 String gif = (String) this.value;
-                // Unlocks are kept by position in the animation list (GifListFragment).
-                int position = Arrays.asList("2.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "abc.gif").indexOf(gif);
+                // Unlocks are kept by position in the animation list.
+                int position = Arrays.asList(GifListFragment.NAMES).indexOf(gif);
                 UnlockPrefs prefs = new UnlockPrefs(adapter.context);
                 if (position <= 2 || prefs.isAnimationUnlocked(position)) {
                     prefs.saveGif(gif);

@@ -57,10 +57,12 @@ public class GifListFragment extends Fragment {
         alertDialog.show();
     }
 
+    // Order here defines positions, so reordering changes which GIFs are free and which stored
+    // unlock flags they match.
+    public static final String[] NAMES = {"2.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "abc.gif"};
+
     public final void setupGrid() {
-        // Order here defines positions, so reordering changes which GIFs are free and which stored
-        // unlock flags they match.
-        String[] names = {"2.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "abc.gif"};
+        String[] names = NAMES;
         this.assetNames = names;
         this.recyclerView.setAdapter(new ImageAdapter(names, requireActivity(), new k_2(28, this)));
         GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);

@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 
-
 import com.google.android.gms.internal.ads.eq0;
 
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService;
