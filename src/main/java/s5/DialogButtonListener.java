@@ -40,8 +40,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (!dialog.isShowing()) {
                     GifListFragment gifFragment = (GifListFragment) host;
                     gifFragment.progressDialog.show();
-                    // When no ad is loaded in eq0.A the progress dialog stays shown and nothing
-                    // else happens.
+                    // When no ad is loaded in eq0.A the progress dialog is dismissed again and
+                    // nothing else happens.
                     if (eq0.A != null) {
                         gifFragment.progressDialog.dismiss();
                         eq0.A.b(gifFragment.requireActivity(), new ul0(gifFragment, index, 16));
@@ -52,6 +52,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         gifAd.c.i = gifTask;
                         return;
                     }
+                    gifFragment.progressDialog.dismiss();
                     return;
                 }
                 return;
@@ -68,6 +69,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         themeAd.c.i = themeTask;
                         return;
                     }
+                    themeFragment.progressDialog.dismiss();
                     return;
                 }
                 return;
@@ -84,6 +86,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         bgAd.c.i = bgTask;
                         return;
                     }
+                    bgFragment.progressDialog.dismiss();
                     return;
                 }
                 return;

@@ -92,8 +92,9 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
                             }
 
                             // Elapsed time modulo the GIF duration makes it loop, e.g. 2500 ms
-                            // elapsed on a 1000 ms GIF shows the frame at 500.
-                            int time = (int) ((now - firstFrameTime) % movie.duration());
+                            // elapsed on a 1000 ms GIF shows the frame at 500. A single-frame GIF
+                            // reports 0 ms and stays at time 0.
+                            int time = (int) ((now - firstFrameTime) % Math.max(movie.duration(), 1));
                             movie.setTime(time);
                             movie.draw(canvas, x, y);
                         }
@@ -141,7 +142,7 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
                                 firstFrameTime = now;
                             }
 
-                            int time = (int) ((now - firstFrameTime) % movie.duration());
+                            int time = (int) ((now - firstFrameTime) % Math.max(movie.duration(), 1));
                             movie.setTime(time);
                             movie.draw(canvas_, x, y);
                         }

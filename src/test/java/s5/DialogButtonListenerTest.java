@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import prefs.UnlockPrefs;
 
-/** A locked animation's OK shows the rewarded ad; only an earned reward (ul0 16) records the unlock. */
+/**
+ * A locked animation's OK shows the rewarded ad; only an earned reward (ul0 16) records the unlock.
+ * With no ad loaded, the loading dialog does not stay up.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DialogButtonListenerTest {
     @Test
@@ -49,6 +52,10 @@ public class DialogButtonListenerTest {
         assertFalse(prefs.isAnimationUnlocked(5));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(gifs.assetNames[6], opened.getStringExtra("gif"));
+
+        eq0.A = null;
+        tapOk(gifs, 7);
+        assertFalse(gifs.progressDialog.isShowing());
     }
 
     private static void tapOk(GifListFragment gifs, int position) {
