@@ -6,9 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ads.AdState;
 import app.ui.ads.NavigationTask;
-
-import com.google.android.gms.internal.ads.eq0;
 
 import fingerprint.live.animation.effects.fingerprintanimation.activities.PreviewActivity;
 
@@ -59,11 +58,11 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     private void showThenRun(NavigationTask task) {
-        if (eq0.y == null) {
+        if (AdState.interstitial == null) {
             task.execute();
             return;
         }
-        eq0.y.c.i = task;
-        eq0.y.show((Activity) this.target);
+        AdState.interstitial.c.i = task;
+        AdState.interstitial.show((Activity) this.target);
     }
 }

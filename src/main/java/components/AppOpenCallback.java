@@ -30,7 +30,7 @@ public final class AppOpenCallback extends u11 {
         oa ad = (oa) obj;
         activity.adLoaded = true;
         activity.appOpenAd = ad;
-        ad.c.i = new NavigationTask(2, new androidx.activity.e_2(0, activity));
+        ad.c.i = new NavigationTask(2, new compat.TaskRunnable(0, activity));
         ad.b(activity);
     }
 }

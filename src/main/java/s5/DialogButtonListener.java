@@ -6,9 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.eq0;
+import app.ui.ads.AdState;
+import app.ui.ads.UnlockRewardListener;
+
 import com.google.android.gms.internal.ads.qp;
-import com.google.android.gms.internal.ads.ul0;
 
 /**
  * Handles the ad dialog's confirm button; kind picks the fragment type, index is the grid position
@@ -40,12 +41,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (!dialog.isShowing()) {
                     GifListFragment gifFragment = (GifListFragment) host;
                     gifFragment.progressDialog.show();
-                    // When no ad is loaded in eq0.A the progress dialog is dismissed again and
-                    // nothing else happens.
-                    if (eq0.A != null) {
+                    // When no ad is loaded in AdState.rewardedAd the progress dialog is dismissed
+                    // again and nothing else happens.
+                    if (AdState.rewardedAd != null) {
                         gifFragment.progressDialog.dismiss();
-                        eq0.A.b(gifFragment.requireActivity(), new ul0(gifFragment, index, 16));
-                        qp gifAd = eq0.A;
+                        AdState.rewardedAd.b(gifFragment.requireActivity(), new UnlockRewardListener(gifFragment, index, 16));
+                        qp gifAd = AdState.rewardedAd;
                         CallbackTask gifTask = new CallbackTask(gifFragment, index, 0);
                         // The reward task is attached after the show call, so it must be set
                         // before the ad reports its callback.
@@ -61,10 +62,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (!dialog.isShowing()) {
                     ThemeListFragment themeFragment = (ThemeListFragment) host;
                     themeFragment.progressDialog.show();
-                    if (eq0.A != null) {
+                    if (AdState.rewardedAd != null) {
                         themeFragment.progressDialog.dismiss();
-                        eq0.A.b(themeFragment.requireActivity(), new ul0(themeFragment, index, 17));
-                        qp themeAd = eq0.A;
+                        AdState.rewardedAd.b(themeFragment.requireActivity(), new UnlockRewardListener(themeFragment, index, 17));
+                        qp themeAd = AdState.rewardedAd;
                         CallbackTask themeTask = new CallbackTask(themeFragment, index, 1);
                         themeAd.c.i = themeTask;
                         return;
@@ -78,10 +79,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (!dialog.isShowing()) {
                     BgListFragment bgFragment = (BgListFragment) host;
                     bgFragment.progressDialog.show();
-                    if (eq0.A != null) {
+                    if (AdState.rewardedAd != null) {
                         bgFragment.progressDialog.dismiss();
-                        eq0.A.b(bgFragment.requireActivity(), new ul0(bgFragment, index, 18));
-                        qp bgAd = eq0.A;
+                        AdState.rewardedAd.b(bgFragment.requireActivity(), new UnlockRewardListener(bgFragment, index, 18));
+                        qp bgAd = AdState.rewardedAd;
                         CallbackTask bgTask = new CallbackTask(bgFragment, index, 2);
                         bgAd.c.i = bgTask;
                         return;

@@ -12,13 +12,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
 import gallery.ImageAdapter;
+import gallery.ImageClickHandler;
 
 import compat.ClickListener;
 
@@ -64,7 +64,7 @@ public class GifListFragment extends Fragment {
     public final void setupGrid() {
         String[] names = NAMES;
         this.assetNames = names;
-        this.recyclerView.setAdapter(new ImageAdapter(names, requireActivity(), new k_2(28, this)));
+        this.recyclerView.setAdapter(new ImageAdapter(names, requireActivity(), new ImageClickHandler(28, this)));
         GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
         gridView.setAdapter(new ThumbnailAdapter(this, requireActivity(), this.assetNames, 0));
         gridView.setOnItemClickListener(new GridItemClickListener(0, this));

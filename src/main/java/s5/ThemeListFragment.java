@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import adapters.PreviewGridAdapter;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
 import gallery.ImageListAdapter;
+import gallery.ImageClickHandler;
 
 import compat.ClickListener;
 
@@ -68,7 +68,7 @@ public class ThemeListFragment extends Fragment {
         // backgrounds.
         String[] names = {"2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "6.gif", "7.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "6.gif", "7.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif"};
         this.gifNames = names;
-        this.recyclerView.setAdapter(new ImageListAdapter(backgrounds, names, requireActivity(), new k_2(2, this)));
+        this.recyclerView.setAdapter(new ImageListAdapter(backgrounds, names, requireActivity(), new ImageClickHandler(2, this)));
         GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
         // Grid kind 2 is handled by PreviewGridAdapter, not ThumbnailAdapter, while clicks use
         // kind 1.

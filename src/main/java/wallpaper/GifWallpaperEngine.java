@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import androidx.activity.e_2;
+import compat.TaskRunnable;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService;
@@ -31,7 +31,7 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
      * on that thread.
      */
     public final Handler handler = new Handler();
-    public final e_2 drawRunnable;
+    public final TaskRunnable drawRunnable;
 
     public final WallpaperService wallpaperService;
     public boolean visible;
@@ -215,7 +215,7 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
         service.super();
         variant = 1;
         wallpaperService = service;
-        drawRunnable = new e_2(25, this);
+        drawRunnable = new TaskRunnable(25, this);
         // Starts true so the draw posted at the end of the constructor keeps rescheduling itself.
         visible = true;
 
@@ -242,7 +242,7 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
         service.super();
         variant = 0;
         wallpaperService = service;
-        drawRunnable = new e_2(24, this);
+        drawRunnable = new TaskRunnable(24, this);
         visible = true;
 
         Bitmap bmp = null;

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.eq0;
+import app.ui.ads.AdState;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.WallpaperActivity;
@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 import prefs.UnlockPrefs;
 
 /**
- * A locked animation's OK shows the rewarded ad; only an earned reward (ul0 16) records the unlock.
+ * A locked animation's OK shows the rewarded ad; only an earned reward (UnlockRewardListener 16)
+ * records the unlock.
  * With no ad loaded, the loading dialog does not stay up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,14 @@ public class DialogButtonListenerTest {
         assertFalse(prefs.isAnimationUnlocked(5));
 
         tapOk(gifs, 6);
-        eq0.A.earnReward();
+        AdState.rewardedAd.earnReward();
         ShadowLooper.idleMainLooper();
         assertTrue(prefs.isAnimationUnlocked(6));
         assertFalse(prefs.isAnimationUnlocked(5));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(gifs.assetNames[6], opened.getStringExtra("gif"));
 
-        eq0.A = null;
+        AdState.rewardedAd = null;
         tapOk(gifs, 7);
         assertFalse(gifs.progressDialog.isShowing());
     }

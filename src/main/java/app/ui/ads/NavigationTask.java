@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import adrequest.LoadRequest;
 
-import com.google.android.gms.internal.ads.eq0;
 
 import app.ui.compat.CompatHelper;
 
@@ -46,7 +45,7 @@ public final class NavigationTask extends AdCallback {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                com.bumptech.glide.e_2.k = System.currentTimeMillis();
+                AdState.lastFullScreenAdLeft = System.currentTimeMillis();
                 ActivityHolder activityHolder = (ActivityHolder) obj;
                 Context context = (MainActivity) activityHolder.activity;
                 int i = MainActivity.initialValue;
@@ -55,13 +54,13 @@ public final class NavigationTask extends AdCallback {
                 context.startActivity(new Intent(context, WallpaperActivity.class));
                 // Clears the stored interstitial before asking for a new one. InterstitialCallback
                 // fills it again only if that load succeeds.
-                eq0.y = null;
+                AdState.interstitial = null;
                 Context activityContext = (MainActivity) activityHolder.activity;
                 LoadRequest loadRequest = new LoadRequest(new CompatHelper(14));
                 Interstitial.load(activityContext, activityContext.getString(R.string.interstitial_key), loadRequest, new InterstitialCallback(3));
                 break;
             case 1:
-                com.bumptech.glide.e_2.k = System.currentTimeMillis();
+                AdState.lastFullScreenAdLeft = System.currentTimeMillis();
                 ProgressHolder progressHolder = (ProgressHolder) obj;
                 ((PreviewTask) progressHolder.owner).activity.imgCheck.setImageResource(R.drawable.check);
                 ((ProgressDialog) progressHolder.dialog).hide();
@@ -77,13 +76,13 @@ public final class NavigationTask extends AdCallback {
                 intentFlags.putExtra("gif", stringExtra);
                 intentFlags.putExtra("bg", intExtra);
                 ((PreviewTask) owner).activity.startActivity(intentFlags);
-                eq0.y = null;
+                AdState.interstitial = null;
                 Context ownerContext = ((PreviewTask) owner).activity;
                 LoadRequest ownerRequest = new LoadRequest(new CompatHelper(14));
                 Interstitial.load(ownerContext, ownerContext.getString(R.string.interstitial_key), ownerRequest, new InterstitialCallback(3));
                 break;
             default:
-                SplashActivity splashActivity = (SplashActivity) ((androidx.activity.e_2) obj).j;
+                SplashActivity splashActivity = (SplashActivity) ((compat.TaskRunnable) obj).target;
                 splashActivity.getClass();
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 // Finishing the splash removes it from the back stack, so Back from MainActivity

@@ -501,7 +501,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
             CompatHelper requestParams = new CompatHelper(14);
             LoadRequest request = new LoadRequest(requestParams);
             ((AdView) delegate).load(request);
-            ((AdView) delegate).setAdListener(new com.google.ads.mediation.e_2(this,  2, request));
+            ((AdView) delegate).setAdListener(new app.ui.ads.BannerListener(this,  2, request));
         } else {
             if (((AdView) delegate).getParent() != null)
                 ((ViewGroup)((AdView) delegate).getParent()).removeView((AdView) delegate);

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import app.ui.compat.CompatHelper;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.eq0;
 import com.google.android.gms.internal.ads.qp;
 
 import fingerprint.live.animation.effects.fingerprintanimation.MainActivity;
@@ -31,9 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class AdInitializerTest {
     @Before
     public void reset() {
-        eq0.y = null;
-        eq0.A = null;
-        eq0.z_3 = null;
+        AdState.interstitial = null;
+        AdState.rewardedAd = null;
+        AdState.loadedBanner = null;
         CompatHelper.instance = null;
     }
 
@@ -45,9 +44,9 @@ public class AdInitializerTest {
     @Test
     public void appStartLoadsTheAdsAndMainAttachesTheBanner() {
         ShadowLooper.idleMainLooper();
-        assertNotNull(eq0.y);
-        assertNotNull(eq0.A);
-        assertNotNull(eq0.z_3);
+        assertNotNull(AdState.interstitial);
+        assertNotNull(AdState.rewardedAd);
+        assertNotNull(AdState.loadedBanner);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         LinearLayout ads = main.findViewById(R.id.ads);
         assertSame(CompatHelper.getInstance().delegate, ads.getChildAt(0));
@@ -55,13 +54,13 @@ public class AdInitializerTest {
 
     @Test
     public void failedLoadsClearTheAdsAndLeaveNoBanner() {
-        eq0.y = new Interstitial();
-        eq0.A = new qp();
+        AdState.interstitial = new Interstitial();
+        AdState.rewardedAd = new qp();
         MobileAds.failLoads = true;
         ShadowLooper.idleMainLooper();
-        assertNull(eq0.y);
-        assertNull(eq0.A);
-        assertNull(eq0.z_3);
+        assertNull(AdState.interstitial);
+        assertNull(AdState.rewardedAd);
+        assertNull(AdState.loadedBanner);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals(0, ((LinearLayout) main.findViewById(R.id.ads)).getChildCount());
     }

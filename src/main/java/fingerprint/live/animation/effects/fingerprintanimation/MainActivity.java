@@ -3,7 +3,7 @@ package fingerprint.live.animation.effects.fingerprintanimation;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.eq0;
+import app.ui.ads.AdState;
 
 import compat.ClickHandler;
 import compat.CompatActivity;
@@ -25,8 +25,9 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // An ad is shown only when eq0.z_3 is already set. Otherwise this resume shows nothing.
-        if (eq0.z_3 != null) {
+        // An ad is shown only when AdState.loadedBanner is already set. Otherwise this resume shows
+        // nothing.
+        if (AdState.loadedBanner != null) {
             CompatHelper w= CompatHelper.getInstance();
             w.ensureAdView(this);
             // The cast requires R.id.ads in activity_main to be a LinearLayout.

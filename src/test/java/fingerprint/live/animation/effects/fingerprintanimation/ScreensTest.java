@@ -15,7 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 
-import com.google.android.gms.internal.ads.eq0;
+import app.ui.ads.AdState;
 
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService;
 import fingerprint.live.animation.effects.fingerprintanimation.a.MyWallpaperService2;
@@ -56,7 +56,7 @@ public class ScreensTest {
         main.findViewById(R.id.animations).performClick();
         assertNull(shadowOf(main).peekNextStartedActivity());
         assertTrue(Screens.next(main) instanceof WallpaperActivity);
-        eq0.y = null;
+        AdState.interstitial = null;
         main.findViewById(R.id.animations).performClick();
         assertNotNull(shadowOf(main).peekNextStartedActivity());
         assertTrue(Screens.next(main) instanceof WallpaperActivity);

@@ -63,7 +63,7 @@ public class AllBgActivity extends CompatActivity {
 
         //GRID VIEW
         int img[] = {bg, bg, bg, bg, bg, bg, bg, bg, bg};
-        recyclerView.setAdapter(new gallery.ImageListAdapter(img, gifs, this, new androidx.fragment.app.k_2(1, this)));
+        recyclerView.setAdapter(new gallery.ImageListAdapter(img, gifs, this, new gallery.ImageClickHandler(1, this)));
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 

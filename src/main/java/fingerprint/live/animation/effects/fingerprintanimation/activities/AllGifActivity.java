@@ -38,7 +38,7 @@ public class AllGifActivity extends CompatActivity {
             gifs[i] = gif;
         }
         RecyclerView recyclerView = findViewById(R.id.recycleview);
-        recyclerView.setAdapter(new gallery.ImageListAdapter(img, gifs, this, new androidx.fragment.app.k_2(1, this)));
+        recyclerView.setAdapter(new gallery.ImageListAdapter(img, gifs, this, new gallery.ImageClickHandler(1, this)));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         GridView gridView = findViewById(R.id.gridView);

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.eq0;
+import app.ui.ads.AdState;
 
 import compat.CompatActivity;
 
@@ -96,7 +96,7 @@ public class ApplyActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (eq0.z_3 != null) {
+        if (AdState.loadedBanner != null) {
             CompatHelper w= CompatHelper.getInstance();
             w.ensureAdView(this);
             // R.id.ads in activity_apply must be a LinearLayout for this cast.

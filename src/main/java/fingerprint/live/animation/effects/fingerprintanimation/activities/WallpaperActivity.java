@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.eq0;
+import app.ui.ads.AdState;
 import com.google.android.material.tabs.TabLayout;
 
 import compat.CompatActivity;
@@ -43,9 +43,9 @@ public class WallpaperActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The ad is shown only if eq0.z_3 is already set. R.id.ads in activity_wallpaper must be a
-        // LinearLayout.
-        if (eq0.z_3 != null) {
+        // The ad is shown only if AdState.loadedBanner is already set. R.id.ads in
+        // activity_wallpaper must be a LinearLayout.
+        if (AdState.loadedBanner != null) {
             CompatHelper w= CompatHelper.getInstance();
             w.ensureAdView(this);
             w.attachAdView((LinearLayout)findViewById(R.id.ads));}

@@ -1,18 +1,18 @@
-package androidx.activity;
+package compat;
 
 import wallpaper.GifWallpaperEngine;
 
 /**
  * The app's merged Runnable: kinds 24 and 25 draw the next wallpaper frame; any other kind only
- * holds j (the splash screen that NavigationTask leaves).
+ * holds target (the splash screen that NavigationTask leaves).
  */
-public final class e_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int kind;
-    public final Object j;
+    public final Object target;
 
-    public e_2(int kind, Object j) {
+    public TaskRunnable(int kind, Object target) {
         this.kind = kind;
-        this.j = j;
+        this.target = target;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class e_2 implements Runnable {
         switch (this.kind) {
             case 24:
             case 25:
-                ((GifWallpaperEngine) this.j).drawFrame();
+                ((GifWallpaperEngine) this.target).drawFrame();
                 return;
             default:
                 return;

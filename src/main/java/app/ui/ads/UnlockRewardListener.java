@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui.ads;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,12 +10,12 @@ import prefs.UnlockPrefs;
  * Reward earned for a rewarded ad shown from a list: records the unlock of position index in
  * the animation (16), theme (17) or background (18) list.
  */
-public final class ul0 implements OnUserEarnedRewardListener {
+public final class UnlockRewardListener implements OnUserEarnedRewardListener {
     public final int kind;
     public final Fragment host;
     public final int index;
 
-    public ul0(Fragment host, int index, int kind) {
+    public UnlockRewardListener(Fragment host, int index, int kind) {
         this.kind = kind;
         this.host = host;
         this.index = index;

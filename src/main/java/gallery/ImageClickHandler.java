@@ -1,15 +1,13 @@
-package androidx.fragment.app;
+package gallery;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import components.ItemClickHandler;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
-
-import gallery.ImageClickListener;
-import gallery.ImageListAdapter;
 
 import s5.GridItemClickListener;
 
@@ -17,11 +15,11 @@ import s5.GridItemClickListener;
  * The app's merged gallery-tap lambdas. 1: a cell of AllBgActivity or AllGifActivity opens its
  * pair in the preview; 2: a theme cell and 28: a GIF cell act as a tap on the same grid position.
  */
-public final class k_2 implements ImageClickListener {
+public final class ImageClickHandler implements ImageClickListener {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public ImageClickHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,0 +1,17 @@
+package app.ui.ads;
+
+import com.google.android.gms.internal.ads.qp;
+
+import interstitial.Interstitial;
+
+/**
+ * The app's ad state: the loaded interstitial, the loaded rewarded ad, the banner once it has
+ * loaded (so that the activities' onResume attach it) and when the last full-screen ad was left,
+ * in milliseconds since the epoch.
+ */
+public final class AdState {
+    public static Interstitial interstitial;
+    public static qp rewardedAd;
+    public static Object loadedBanner;
+    public static long lastFullScreenAdLeft;
+}
