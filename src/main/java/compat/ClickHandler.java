@@ -59,10 +59,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     private void showThenRun(NavigationTask task) {
         if (AdState.interstitial == null) {
-            task.execute();
+            task.onAdDismissedFullScreenContent();
             return;
         }
-        AdState.interstitial.c.i = task;
+        AdState.interstitial.setFullScreenContentCallback(task);
         AdState.interstitial.show((Activity) this.target);
     }
 }

@@ -1,11 +1,10 @@
 package components;
 
-import adrequest.LoadError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ui.ads.NavigationTask;
-
-import com.google.android.gms.internal.ads.oa;
-import com.google.android.gms.internal.ads.u11;
 
 import fingerprint.live.animation.effects.fingerprintanimation.activities.SplashActivity;
 
@@ -13,7 +12,7 @@ import fingerprint.live.animation.effects.fingerprintanimation.activities.Splash
  * The splash's app-open ad: a loaded ad is kept and shown, and its dismissal moves on to the main
  * screen through NavigationTask. A failed load does nothing; the splash's own timeout moves on.
  */
-public final class AppOpenCallback extends u11 {
+public final class AppOpenCallback extends AdLoadCallback {
     public final SplashActivity activity;
 
     public AppOpenCallback(SplashActivity activity) {
@@ -22,15 +21,15 @@ public final class AppOpenCallback extends u11 {
     }
 
     @Override
-    public final void e(LoadError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
     }
 
     @Override
-    public final void f(Object obj) {
-        oa ad = (oa) obj;
+    public final void onAdLoaded(Object obj) {
+        AppOpenAd ad = (AppOpenAd) obj;
         activity.adLoaded = true;
         activity.appOpenAd = ad;
-        ad.c.i = new NavigationTask(2, new compat.TaskRunnable(0, activity));
-        ad.b(activity);
+        ad.setFullScreenContentCallback(new NavigationTask(2, new compat.TaskRunnable(0, activity)));
+        ad.show(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.AllGifActivity;
@@ -14,7 +14,7 @@ import fingerprint.live.animation.effects.fingerprintanimation.activities.Previe
  * Runs after an ad callback: opens the chosen item as a direct tap would, then rebuilds the grid
  * so lock icons reflect the new unlock state.
  */
-public final class CallbackTask extends AdCallback {
+public final class CallbackTask extends FullScreenContentCallback {
     public final int kind;
     public final Fragment host;
     public final int index;
@@ -27,7 +27,7 @@ public final class CallbackTask extends AdCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         int index = this.index;
         Fragment host = this.host;

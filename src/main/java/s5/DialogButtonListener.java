@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import app.ui.ads.AdState;
 import app.ui.ads.UnlockRewardListener;
-
-import com.google.android.gms.internal.ads.qp;
 
 /**
  * Handles the ad dialog's confirm button; kind picks the fragment type, index is the grid position
@@ -45,12 +45,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // again and nothing else happens.
                     if (AdState.rewardedAd != null) {
                         gifFragment.progressDialog.dismiss();
-                        AdState.rewardedAd.b(gifFragment.requireActivity(), new UnlockRewardListener(gifFragment, index, 16));
-                        qp gifAd = AdState.rewardedAd;
+                        AdState.rewardedAd.show(gifFragment.requireActivity(), new UnlockRewardListener(gifFragment, index, 16));
+                        RewardedAd gifAd = AdState.rewardedAd;
                         CallbackTask gifTask = new CallbackTask(gifFragment, index, 0);
                         // The reward task is attached after the show call, so it must be set
                         // before the ad reports its callback.
-                        gifAd.c.i = gifTask;
+                        gifAd.setFullScreenContentCallback(gifTask);
                         return;
                     }
                     gifFragment.progressDialog.dismiss();
@@ -64,10 +64,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     themeFragment.progressDialog.show();
                     if (AdState.rewardedAd != null) {
                         themeFragment.progressDialog.dismiss();
-                        AdState.rewardedAd.b(themeFragment.requireActivity(), new UnlockRewardListener(themeFragment, index, 17));
-                        qp themeAd = AdState.rewardedAd;
+                        AdState.rewardedAd.show(themeFragment.requireActivity(), new UnlockRewardListener(themeFragment, index, 17));
+                        RewardedAd themeAd = AdState.rewardedAd;
                         CallbackTask themeTask = new CallbackTask(themeFragment, index, 1);
-                        themeAd.c.i = themeTask;
+                        themeAd.setFullScreenContentCallback(themeTask);
                         return;
                     }
                     themeFragment.progressDialog.dismiss();
@@ -81,10 +81,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     bgFragment.progressDialog.show();
                     if (AdState.rewardedAd != null) {
                         bgFragment.progressDialog.dismiss();
-                        AdState.rewardedAd.b(bgFragment.requireActivity(), new UnlockRewardListener(bgFragment, index, 18));
-                        qp bgAd = AdState.rewardedAd;
+                        AdState.rewardedAd.show(bgFragment.requireActivity(), new UnlockRewardListener(bgFragment, index, 18));
+                        RewardedAd bgAd = AdState.rewardedAd;
                         CallbackTask bgTask = new CallbackTask(bgFragment, index, 2);
-                        bgAd.c.i = bgTask;
+                        bgAd.setFullScreenContentCallback(bgTask);
                         return;
                     }
                     bgFragment.progressDialog.dismiss();

@@ -3,24 +3,21 @@ package app.ui.ads;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import adrequest.LoadRequest;
-
-import callback.Callback;
-
-import com.google.android.gms.internal.ads.qp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ui.compat.CompatHelper;
 
 import fingerprint.live.animation.effects.fingerprintanimation.MyApp;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import interstitial.Interstitial;
-
 /**
- * Runs an ad load when called back. Only type 1 does anything; any other type makes loadAds do
- * nothing.
+ * Runs an ad load when called back. Only type 1 does anything; any other type makes
+ * onInitializationComplete do nothing.
  */
-public final class AdInitializer implements Callback {
+public final class AdInitializer implements OnInitializationCompleteListener {
     public final int type;
     public final ContextWrapper wrapper;
 
@@ -29,19 +26,19 @@ public final class AdInitializer implements Callback {
         this.wrapper = contextWrapper;
     }
 
-    @Override // callback.Callback
-    public final void loadAds() {
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete() {
         switch (this.type) {
             case 1:
                 // Type 1 requires the wrapper to be the MyApp application. Any other
                 // ContextWrapper throws ClassCastException here.
                 MyApp myApp = (MyApp) this.wrapper;
                 Context context = myApp.instance;
-                LoadRequest interstitialRequest = new LoadRequest(new CompatHelper(14));
-                Interstitial.load(context, context.getString(R.string.interstitial_key), interstitialRequest, new InterstitialCallback(3));
+                AdRequest interstitialRequest = new AdRequest(new CompatHelper(14));
+                InterstitialAd.load(context, context.getString(R.string.interstitial_key), interstitialRequest, new InterstitialCallback(3));
                 Context rewardedContext = myApp.instance;
-                LoadRequest rewardedRequest = new LoadRequest(new CompatHelper(14));
-                qp.a(rewardedContext, rewardedContext.getString(R.string.rewardedAd), rewardedRequest, new RewardedCallback(3));
+                AdRequest rewardedRequest = new AdRequest(new CompatHelper(14));
+                RewardedAd.load(rewardedContext, rewardedContext.getString(R.string.rewardedAd), rewardedRequest, new RewardedCallback(3));
                 // Requests the interstitial and the rewarded ad first, then calls ensureAdView on
                 // the same application instance.
                 CompatHelper.getInstance().ensureAdView(myApp.instance);

@@ -1,8 +1,7 @@
 package app.ui.ads;
 
-import com.google.android.gms.internal.ads.qp;
-
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * The app's ad state: the loaded interstitial, the loaded rewarded ad, the banner once it has
@@ -10,8 +9,8 @@ import interstitial.Interstitial;
  * in milliseconds since the epoch.
  */
 public final class AdState {
-    public static Interstitial interstitial;
-    public static qp rewardedAd;
+    public static InterstitialAd interstitial;
+    public static RewardedAd rewardedAd;
     public static Object loadedBanner;
     public static long lastFullScreenAdLeft;
 }

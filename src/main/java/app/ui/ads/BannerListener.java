@@ -1,10 +1,9 @@
 package app.ui.ads;
 
-import adrequest.LoadRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ui.compat.CompatHelper;
-
-import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listeners by kind; kind 2 is the app's banner: once it has loaded, AdState.loadedBanner
@@ -13,9 +12,9 @@ import com.google.android.gms.ads.AdListener;
 public final class BannerListener extends AdListener {
     public final CompatHelper helper;
     public final int kind;
-    public final LoadRequest request;
+    public final AdRequest request;
 
-    public BannerListener(CompatHelper helper, int kind, LoadRequest request) {
+    public BannerListener(CompatHelper helper, int kind, AdRequest request) {
         this.helper = helper;
         this.kind = kind;
         this.request = request;

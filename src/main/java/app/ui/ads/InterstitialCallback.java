@@ -1,24 +1,22 @@
 package app.ui.ads;
 
-import adrequest.LoadError;
-
-import com.google.android.gms.internal.ads.u11;
-
-import interstitial.Interstitial;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * A failed load clears AdState.interstitial and a successful load stores the Interstitial there.
+ * A failed load clears AdState.interstitial and a successful load stores the InterstitialAd there.
  * Callers read AdState.interstitial only after a load has finished.
  */
-public final class InterstitialCallback extends u11 {
-    @Override // com.google.android.gms.internal.ads.u11
-    public final void e(LoadError loadError) {
+public final class InterstitialCallback extends AdLoadCallback {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AdState.interstitial = null;
     }
 
-    @Override // com.google.android.gms.internal.ads.u11
-    public final void f(Object obj) {
-        AdState.interstitial = (Interstitial) obj;
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        AdState.interstitial = (InterstitialAd) obj;
     }
 
     public InterstitialCallback(int i) {

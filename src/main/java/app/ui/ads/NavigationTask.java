@@ -4,8 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
-import adrequest.LoadRequest;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.compat.CompatHelper;
 
@@ -17,20 +18,16 @@ import fingerprint.live.animation.effects.fingerprintanimation.activities.Wallpa
 
 import holder.ActivityHolder;
 
-import interstitial.Interstitial;
-
 import preview.PreviewTask;
 
 import progress.ProgressHolder;
-
-import ads.AdCallback;
 
 /**
  * Navigation step chosen by type. 0 goes from MainActivity to WallpaperActivity, 1 goes from a
  * preview to ApplyActivity, and any other value leaves the splash screen. target must be the
  * holder type each case casts to, or it throws ClassCastException.
  */
-public final class NavigationTask extends AdCallback {
+public final class NavigationTask extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
@@ -40,8 +37,8 @@ public final class NavigationTask extends AdCallback {
         this.target = obj;
     }
 
-    @Override // ads.AdCallback
-    public final void execute() {
+    @Override // ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         Object obj = this.target;
         switch (this.type) {
             case 0:
@@ -56,8 +53,8 @@ public final class NavigationTask extends AdCallback {
                 // fills it again only if that load succeeds.
                 AdState.interstitial = null;
                 Context activityContext = (MainActivity) activityHolder.activity;
-                LoadRequest loadRequest = new LoadRequest(new CompatHelper(14));
-                Interstitial.load(activityContext, activityContext.getString(R.string.interstitial_key), loadRequest, new InterstitialCallback(3));
+                AdRequest loadRequest = new AdRequest(new CompatHelper(14));
+                InterstitialAd.load(activityContext, activityContext.getString(R.string.interstitial_key), loadRequest, new InterstitialCallback(3));
                 break;
             case 1:
                 AdState.lastFullScreenAdLeft = System.currentTimeMillis();
@@ -78,8 +75,8 @@ public final class NavigationTask extends AdCallback {
                 ((PreviewTask) owner).activity.startActivity(intentFlags);
                 AdState.interstitial = null;
                 Context ownerContext = ((PreviewTask) owner).activity;
-                LoadRequest ownerRequest = new LoadRequest(new CompatHelper(14));
-                Interstitial.load(ownerContext, ownerContext.getString(R.string.interstitial_key), ownerRequest, new InterstitialCallback(3));
+                AdRequest ownerRequest = new AdRequest(new CompatHelper(14));
+                InterstitialAd.load(ownerContext, ownerContext.getString(R.string.interstitial_key), ownerRequest, new InterstitialCallback(3));
                 break;
             default:
                 SplashActivity splashActivity = (SplashActivity) ((compat.TaskRunnable) obj).target;

@@ -2,25 +2,24 @@ package app.ui.ads;
 
 import android.util.Log;
 
-import adrequest.LoadError;
-
-import com.google.android.gms.internal.ads.qp;
-import com.google.android.gms.internal.ads.u11;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Same pattern as InterstitialCallback, applied to AdState.rewardedAd. Failures are also logged
  * under the tag "MainActivityrff".
  */
-public final class RewardedCallback extends u11 {
-    @Override // com.google.android.gms.internal.ads.u11
-    public final void e(LoadError loadError) {
-        Log.d("MainActivityrff", (String) loadError.message);
+public final class RewardedCallback extends AdLoadCallback {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadError) {
+        Log.d("MainActivityrff", loadError.getMessage());
         AdState.rewardedAd = null;
     }
 
-    @Override // com.google.android.gms.internal.ads.u11
-    public final void f(Object obj) {
-        AdState.rewardedAd = (qp) obj;
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        AdState.rewardedAd = (RewardedAd) obj;
     }
 
     public RewardedCallback(int i) {

@@ -19,10 +19,12 @@ import android.widget.TextView;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.h5_2;
-import com.google.android.gms.internal.ads.j5_2;
-import com.google.android.gms.internal.ads.zr;
+import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventSink;
 import com.google.android.material.appbar.AppBarInsets;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -30,8 +32,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import accessibility.NodeProviderBase;
 import accessibility.NodeProviderV26;
 import adrequest.RequestParams;
-import adrequest.LoadRequest;
-import ads.BannerSize;
 import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetServiceProxy;
@@ -86,7 +86,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Multi-purpose helper: {@code type} selects the role and {@code delegate} holds the object that role works on.
  */
-public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, FragmentListener, h5_2, RemoteRequest, BindingCallback, ConnectionListener, InsetsListener, ImageClickListener {
+public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BindingCallback, ConnectionListener, InsetsListener, ImageClickListener {
     public final int type;
     public Object delegate;
 
@@ -265,8 +265,8 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     @Override
-    public final void h(j5_2 event) {
-        zr.class.cast(delegate).c(event);
+    public final void onAdEvent(AdEvent event) {
+        ((AdEventSink) delegate).accept(event);
     }
 
     @Override
@@ -495,12 +495,12 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         // calls detach the existing view, because a View can have only one parent.
         if (delegate == null) {
             delegate = new AdView(context);
-            ((AdView) delegate).setAdSize(BannerSize.STANDARD);
+            ((AdView) delegate).setAdSize(AdSize.BANNER);
             ((AdView) delegate).setAdUnitId(context.getString(R.string.banner));
 
             CompatHelper requestParams = new CompatHelper(14);
-            LoadRequest request = new LoadRequest(requestParams);
-            ((AdView) delegate).load(request);
+            AdRequest request = new AdRequest(requestParams);
+            ((AdView) delegate).loadAd(request);
             ((AdView) delegate).setAdListener(new app.ui.ads.BannerListener(this,  2, request));
         } else {
             if (((AdView) delegate).getParent() != null)

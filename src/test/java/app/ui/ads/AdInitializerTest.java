@@ -7,15 +7,14 @@ import static org.junit.Assert.assertSame;
 
 import android.widget.LinearLayout;
 
-import app.ui.compat.CompatHelper;
-
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.qp;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.ui.compat.CompatHelper;
 
 import fingerprint.live.animation.effects.fingerprintanimation.MainActivity;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
-
-import interstitial.Interstitial;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,8 +53,8 @@ public class AdInitializerTest {
 
     @Test
     public void failedLoadsClearTheAdsAndLeaveNoBanner() {
-        AdState.interstitial = new Interstitial();
-        AdState.rewardedAd = new qp();
+        AdState.interstitial = new InterstitialAd();
+        AdState.rewardedAd = new RewardedAd();
         MobileAds.failLoads = true;
         ShadowLooper.idleMainLooper();
         assertNull(AdState.interstitial);

@@ -7,12 +7,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adrequest.LoadError;
-import adrequest.LoadRequest;
-import ads.BannerSize;
-
 public class AdView extends FrameLayout {
-    public BannerSize adSize;
+    public AdSize adSize;
     public String adUnitId;
     public AdListener adListener;
 
@@ -24,7 +20,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(BannerSize size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
@@ -36,15 +32,15 @@ public class AdView extends FrameLayout {
         adListener = listener;
     }
 
-    /** loadAd: the listener set at answer time hears of the outcome. */
-    public void load(LoadRequest request) {
+    /** The listener set at answer time hears of the outcome. */
+    public void loadAd(AdRequest request) {
         boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener == null) {
                 return;
             }
             if (fail) {
-                adListener.onAdFailedToLoad(new LoadError("No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
                 adListener.onAdLoaded();
             }

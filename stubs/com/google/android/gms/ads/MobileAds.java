@@ -1,21 +1,21 @@
-// Plain stand-in for Google Mobile Ads' MobileAds: no network; a is initialize.
+// Plain stand-in for Google Mobile Ads' MobileAds: no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import callback.Callback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    /** Only tests set this: every later ad load then answers with a LoadError. */
+    /** Only tests set this: every later ad load then answers with a LoadAdError. */
     public static boolean failLoads;
 
     private MobileAds() {
     }
 
     /** Initialises (nothing to do without a network) and calls the listener on the main looper. */
-    public static void a(Context context, Callback listener) {
-        new Handler(Looper.getMainLooper()).post(listener::loadAds);
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 }

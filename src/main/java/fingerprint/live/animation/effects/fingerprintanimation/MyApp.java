@@ -22,7 +22,7 @@ public class MyApp extends Application {
 
 
         // Ads initialisation is started here, before the night mode is applied below.
-        MobileAds.a(this,new AdInitializer(this,1));
+        MobileAds.initialize(this,new AdInitializer(this,1));
 
         // switch the mode once and re-apply it to every live delegate
         if (CompatDelegate.nightMode != 1) {

@@ -8,8 +8,7 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adrequest.LoadRequest;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -45,13 +44,13 @@ public class AllBgActivity extends CompatActivity {
 
         helper = new UnlockPrefs(this);
 
-        MobileAds.a(this,new AdInitializer(this,2));
+        MobileAds.initialize(this,new AdInitializer(this,2));
 
         AdView adView=findViewById(R.id.adView);
         // The banner request is built from a CompatHelper created here with the value 14, not from
         // the shared instance.
         CompatHelper adRequest= new CompatHelper(14);
-        adView.load(new LoadRequest(adRequest));
+        adView.loadAd(new AdRequest(adRequest));
 
         recyclerView = findViewById(R.id.recycleview);
 

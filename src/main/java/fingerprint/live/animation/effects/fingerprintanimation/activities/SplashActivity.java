@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import adrequest.LoadRequest;
-
-import com.google.android.gms.internal.ads.oa;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import compat.CompatActivity;
 
@@ -21,7 +20,7 @@ import components.AppOpenCallback;
 public class SplashActivity extends CompatActivity {
 
     public boolean adLoaded = false;
-    public oa appOpenAd;
+    public AppOpenAd appOpenAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,7 +33,7 @@ public class SplashActivity extends CompatActivity {
             CompatHelper adRequest = new CompatHelper(14);
             // The ad callback receives this activity. Judging from the check below, it is expected
             // to set adLoaded once it takes over navigation.
-            oa.a(this, getString(R.string.app_open), new LoadRequest(adRequest), new AppOpenCallback(this));
+            AppOpenAd.load(this, getString(R.string.app_open), new AdRequest(adRequest), new AppOpenCallback(this));
             // After 10000 ms (10 seconds) the app moves on to MainActivity unless an ad has
             // loaded. Without this, no ad would leave the splash stuck.
             new Handler().postDelayed(new Runnable() {

@@ -1,12 +1,14 @@
 // Plain stand-in for Google Mobile Ads' AdRequest, built from the type-14 CompatHelper (AdRequest.Builder).
-package adrequest;
+package com.google.android.gms.ads;
+
+import adrequest.RequestParams;
 
 import app.ui.compat.CompatHelper;
 
-public final class LoadRequest {
+public final class AdRequest {
     public final RequestParams params;
 
-    public LoadRequest(CompatHelper builder) {
+    public AdRequest(CompatHelper builder) {
         this.params = (RequestParams) builder.delegate;
     }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for a Google Mobile Ads internal event.
 package com.google.android.gms.internal.ads;
 
-public class j5_2 {
+public class AdEvent {
 }

@@ -1,6 +1,6 @@
 // Plain stand-in for a Google Mobile Ads internal event listener.
 package com.google.android.gms.internal.ads;
 
-public interface h5_2 {
-    void h(j5_2 event);
+public interface AdEventListener {
+    void onAdEvent(AdEvent event);
 }

@@ -1,0 +1,26 @@
+// Plain stand-in for Google Mobile Ads' InterstitialAd.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.FullScreenSlot;
+
+public class InterstitialAd {
+    private final FullScreenSlot slot = new FullScreenSlot();
+
+    public static void load(Context context, String unitId, AdRequest request, AdLoadCallback callback) {
+        callback.answer(new InterstitialAd());
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        slot.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        slot.show();
+    }
+}
