@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import nodeinfo.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class ExploreHost {
     public final View hostView;
@@ -22,15 +22,15 @@ public abstract class ExploreHost {
     }
 
     /** Fills in what the node of one virtual child shows. */
-    protected abstract void onPopulateNode(int virtualViewId, NodeInfoCompat node);
+    protected abstract void onPopulateNode(int virtualViewId, AccessibilityNodeInfoCompat node);
 
-    public NodeInfoCompat getVirtualNode(int virtualViewId) {
+    public AccessibilityNodeInfoCompat getVirtualNode(int virtualViewId) {
         if (virtualViewId == -1) {
-            NodeInfoCompat host = new NodeInfoCompat(AccessibilityNodeInfo.obtain(hostView));
-            hostView.onInitializeAccessibilityNodeInfo(host.info);
+            AccessibilityNodeInfoCompat host = AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(hostView));
+            hostView.onInitializeAccessibilityNodeInfo(host.unwrap());
             return host;
         }
-        NodeInfoCompat node = new NodeInfoCompat(AccessibilityNodeInfo.obtain(hostView, virtualViewId));
+        AccessibilityNodeInfoCompat node = AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(hostView, virtualViewId));
         node.setParent(hostView);
         node.setEnabled(true);
         node.setFocusable(true);
@@ -69,7 +69,7 @@ public abstract class ExploreHost {
             return false;
         }
         AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
-        NodeInfoCompat node = getVirtualNode(virtualViewId);
+        AccessibilityNodeInfoCompat node = getVirtualNode(virtualViewId);
         event.getText().add(node.getText());
         event.setContentDescription(node.getContentDescription());
         event.setClassName(node.getClassName());

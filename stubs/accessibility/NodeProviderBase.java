@@ -17,16 +17,16 @@ public class NodeProviderBase extends AccessibilityNodeProviderCompat {
 
     @Override
     public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
-        return compat.getTypeface(virtualViewId);
+        return compat.createAccessibilityNodeInfo(virtualViewId);
     }
 
     @Override
     public AccessibilityNodeInfoCompat findFocus(int focus) {
-        return compat.getFontFamily(focus);
+        return compat.findFocus(focus);
     }
 
     @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return compat.onExtraCommand(virtualViewId, action, arguments);
+        return compat.performAction(virtualViewId, action, arguments);
     }
 }

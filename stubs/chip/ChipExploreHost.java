@@ -6,7 +6,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.chip.Chip;
 
 import accessibility.ExploreHost;
-import nodeinfo.NodeInfoCompat;
 
 public class ChipExploreHost extends ExploreHost {
     public final Chip chip;
@@ -17,7 +16,7 @@ public class ChipExploreHost extends ExploreHost {
     }
 
     @Override
-    protected void onPopulateNode(int virtualViewId, NodeInfoCompat node) {
+    protected void onPopulateNode(int virtualViewId, AccessibilityNodeInfoCompat node) {
         if (virtualViewId == 1) {
             node.setContentDescription(chip.getCloseIconContentDescription());
             node.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK);

@@ -3,7 +3,6 @@ package compat;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class CompatActivity extends AppCompatActivity {
@@ -12,9 +11,5 @@ public class CompatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         getDelegate().setLocalNightMode(CompatDelegate.nightMode);
         super.onCreate(savedInstanceState);
-    }
-
-    public ActionBar getBar() {
-        return getSupportActionBar();
     }
 }

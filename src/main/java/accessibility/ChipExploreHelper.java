@@ -13,9 +13,8 @@ import app.ui.compat.CompatHelper;
 
 import java.util.WeakHashMap;
 
-import nodeinfo.NodeInfoCompat;
-
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import viewcompat.ViewSupport;
 
@@ -28,24 +27,24 @@ public final class ChipExploreHelper extends CompatHelper {
     }
 
     @Override
-    public NodeInfoCompat getTypeface(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         // obtain copies the stored node, so callers get their own instance instead of the host's.
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(
-                this.owner.getVirtualNode(virtualViewId).info);
-        return new NodeInfoCompat(info);
+                this.owner.getVirtualNode(virtualViewId).unwrap());
+        return AccessibilityNodeInfoCompat.wrap(info);
     }
 
     @Override
-    public NodeInfoCompat getFontFamily(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         ExploreHost host = this.owner;
         // 2 is AccessibilityNodeInfo.FOCUS_ACCESSIBILITY; any other value reads input focus.
         // Integer.MIN_VALUE means nothing is focused and yields null.
         int focusedId = focus == 2 ? host.accessibilityFocusedId : host.inputFocusedId;
-        return focusedId == Integer.MIN_VALUE ? null : this.getTypeface(focusedId);
+        return focusedId == Integer.MIN_VALUE ? null : this.createAccessibilityNodeInfo(focusedId);
     }
 
     @Override
-    public boolean onExtraCommand(int virtualViewId, int action, Bundle args) {
+    public boolean performAction(int virtualViewId, int action, Bundle args) {
         ExploreHost host = this.owner;
         View hostView = host.hostView;
         // -1 addresses the host view itself, which is handled by the platform actions at the end.

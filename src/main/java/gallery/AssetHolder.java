@@ -3,12 +3,12 @@ package gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for asset-backed animated images; it has no still image field.
  */
-public final class AssetHolder extends HolderBase {
+public final class AssetHolder extends RecyclerView.ViewHolder {
 
     public ImageView gifImage;
     public ImageView lock;

@@ -3,6 +3,7 @@ package gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,17 +15,13 @@ import compat.ClickHandler;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-
-import recycler.AdapterBase;
-import recycler.HolderBase;
-
 import prefs.UnlockPrefs;
 
 /**
  * Adapter over either an int[] of drawable resources (viewType 0) or a String[] of asset paths
  * (viewType 1); the constructor chosen fixes which.
  */
-public final class ImageAdapter extends AdapterBase {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Object items;
     public final Context context;
@@ -53,13 +50,13 @@ public final class ImageAdapter extends AdapterBase {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         // The cast must match viewType; any other viewType is read as a String[].
         return viewType == 0 ? ((int[]) items).length : ((String[]) items).length;
     }
 
     @Override
-    public final void bindHolder(HolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (viewType == 0) {
             ImageHolder h = (ImageHolder) holder;
             int resId = ((int[]) items)[position];
@@ -75,7 +72,7 @@ public final class ImageAdapter extends AdapterBase {
             h.lock.setVisibility(8);
             }
         } else {
-            // Only holders built by createHolder with viewType 1 pass this cast.
+            // Only holders built by onCreateViewHolder with viewType 1 pass this cast.
             AssetHolder h = (AssetHolder) holder;
             String path = ((String[]) items)[position];
             Glide.with(context)
@@ -92,9 +89,9 @@ public final class ImageAdapter extends AdapterBase {
     }
 
     @Override
-    public final HolderBase createHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         if (viewType == 0) {
-            // The holder type must match viewType, since bindHolder casts to it.
+            // The holder type must match viewType, since onBindViewHolder casts to it.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
             ImageHolder h = new ImageHolder(v);
             h.image = v.findViewById(R.id.image_view);

@@ -3,12 +3,12 @@ package gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for resource images; createHolder fills image and lock.
+ * Holder for resource images; onCreateViewHolder fills image and lock.
  */
-public final class ImageHolder extends HolderBase {
+public final class ImageHolder extends RecyclerView.ViewHolder {
 
     public ImageView image;
     public ImageView lock;

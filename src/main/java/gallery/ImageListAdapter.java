@@ -3,6 +3,7 @@ package gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,15 +13,12 @@ import compat.ClickHandler;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import recycler.AdapterBase;
-import recycler.HolderBase;
-
 import prefs.UnlockPrefs;
 
 /**
  * Adapter that shows a resource image and an asset image side by side at each position.
  */
-public final class ImageListAdapter extends AdapterBase {
+public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int[] imageIds;
     public final String[] assetPaths;
@@ -40,7 +38,7 @@ public final class ImageListAdapter extends AdapterBase {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         // The count comes from imageIds when it is present, otherwise from assetPaths.
         if (imageIds != null) return imageIds.length;
         if (assetPaths != null) return assetPaths.length;
@@ -48,7 +46,7 @@ public final class ImageListAdapter extends AdapterBase {
     }
 
     @Override
-    public final void bindHolder(HolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LockedImageHolder h = (LockedImageHolder) holder;
         // Both arrays are indexed by the same position, so assetPaths must be at least as long as
         // imageIds.
@@ -71,7 +69,7 @@ public final class ImageListAdapter extends AdapterBase {
     }
 
     @Override
-    public final HolderBase createHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
         LockedImageHolder holder = new LockedImageHolder(v);
         holder.image = v.findViewById(R.id.image_view);

@@ -3,12 +3,12 @@ package gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder filled by ImageListAdapter with a still image, an animated asset image and a lock badge.
  */
-public final class LockedImageHolder extends HolderBase {
+public final class LockedImageHolder extends RecyclerView.ViewHolder {
 
     public ImageView image;
     public ImageView gifImage;

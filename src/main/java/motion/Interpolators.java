@@ -3,17 +3,17 @@ package motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.AccelerateCurve;
-import interpolator.AccelerateDecelerateCurve;
-import interpolator.DecelerateCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class Interpolators {
 
     public static final LinearInterpolator linearInterpolator =
             new LinearInterpolator();
-    public static final AccelerateDecelerateCurve accelerateDecelerateInterpolator = new AccelerateDecelerateCurve();
-    public static final AccelerateCurve accelerateInterpolator = new AccelerateCurve();
-    public static final DecelerateCurve decelerateInterpolator = new DecelerateCurve();
+    public static final FastOutSlowInInterpolator accelerateDecelerateInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator decelerateInterpolator = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateTimingInterpolator =
             new DecelerateInterpolator();
 

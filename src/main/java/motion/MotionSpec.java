@@ -12,14 +12,14 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import collection.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
 public final class MotionSpec {
 
-    public final CompactMap timings = new CompactMap();
-    public final CompactMap propertyValues = new CompactMap();
+    public final SimpleArrayMap<String, Object> timings = new SimpleArrayMap<>();
+    public final SimpleArrayMap<String, Object> propertyValues = new SimpleArrayMap<>();
 
     /**
      * Returns null when the resource inflates to null or anything throws while loading or

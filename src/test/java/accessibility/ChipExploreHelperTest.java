@@ -45,16 +45,16 @@ public class ChipExploreHelperTest {
 
     @Test
     public void accessibilityFocusMovesClearingTheOldFirstAndOnlyOnce() {
-        assertTrue(helper.onExtraCommand(0, 64, null));
-        assertTrue(helper.onExtraCommand(1, 64, null));
-        assertFalse(helper.onExtraCommand(1, 64, null));
-        assertFalse(helper.onExtraCommand(0, 128, null));
-        assertTrue(helper.onExtraCommand(1, 128, null));
+        assertTrue(helper.performAction(0, 64, null));
+        assertTrue(helper.performAction(1, 64, null));
+        assertFalse(helper.performAction(1, 64, null));
+        assertFalse(helper.performAction(0, 128, null));
+        assertTrue(helper.performAction(1, 128, null));
         assertEquals(Integer.MIN_VALUE, host.accessibilityFocusedId);
-        assertNull(helper.getFontFamily(2));
+        assertNull(helper.findFocus(2));
         assertEquals(Arrays.asList(32768, 65536, 32768, 65536), events);
         shadowOf(host.accessibilityManager).setTouchExplorationEnabled(false);
-        assertFalse(helper.onExtraCommand(0, 64, null));
+        assertFalse(helper.performAction(0, 64, null));
     }
 
     @Test
@@ -62,11 +62,11 @@ public class ChipExploreHelperTest {
         chip.setFocusableInTouchMode(true);
         chip.requestFocus();
         events.clear();
-        assertTrue(helper.onExtraCommand(1, 1, null));
+        assertTrue(helper.performAction(1, 1, null));
         assertEquals(1, host.inputFocusedId);
-        assertTrue(helper.getFontFamily(1).isFocused());
-        assertFalse(helper.onExtraCommand(0, 2, null));
-        assertTrue(helper.onExtraCommand(1, 2, null));
+        assertTrue(helper.findFocus(1).isFocused());
+        assertFalse(helper.performAction(0, 2, null));
+        assertTrue(helper.performAction(1, 2, null));
         assertEquals(Arrays.asList(8, 8), events);
     }
 
@@ -74,12 +74,12 @@ public class ChipExploreHelperTest {
     public void clickGoesToTheChipOrItsCloseIcon() {
         List<String> clicks = new ArrayList<>();
         chip.setOnClickListener(v -> clicks.add("chip"));
-        assertFalse(helper.onExtraCommand(1, 16, null));
+        assertFalse(helper.performAction(1, 16, null));
         chip.setOnCloseIconClickListener(v -> clicks.add("close"));
-        assertTrue(helper.onExtraCommand(0, 16, null));
-        assertTrue(helper.onExtraCommand(1, 16, null));
-        assertFalse(helper.onExtraCommand(0, 32, null));
-        assertTrue(helper.onExtraCommand(-1, 16, null));
+        assertTrue(helper.performAction(0, 16, null));
+        assertTrue(helper.performAction(1, 16, null));
+        assertFalse(helper.performAction(0, 32, null));
+        assertTrue(helper.performAction(-1, 16, null));
         assertEquals(Arrays.asList("chip", "close", "chip"), clicks);
     }
 }

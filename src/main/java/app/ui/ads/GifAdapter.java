@@ -3,6 +3,7 @@ package app.ui.ads;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,24 +12,21 @@ import compat.ClickListener;
 
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 /**
  * Lists GIF files from the app assets. context and gifPaths must be set before the adapter is
  * used, because getItemCount reads gifPaths.length.
  */
-public final class GifAdapter extends ItemAdapter {
+public final class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public String[] gifPaths;
 
-    @Override // recycler.ItemAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.gifPaths.length;
     }
 
-    @Override // recycler.ItemAdapter
-    public void onBindViewHolder(ItemHolder itemHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
         GifViewHolder gifViewHolder = (GifViewHolder) itemHolder;
         String str = this.gifPaths[i];
         com.bumptech.glide.Glide.with(this.context).asGif().load("file:///android_asset/" + str).into(gifViewHolder.gifImageView);
@@ -37,9 +35,9 @@ public final class GifAdapter extends ItemAdapter {
         gifViewHolder.gifImageView.setOnClickListener(new ClickListener(this, 2, str));
     }
 
-    @Override // recycler.ItemAdapter
-    public ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
-        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_gif, recyclerView, false);
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gif, parent, false);
         GifViewHolder gifViewHolder = new GifViewHolder(viewInflate);
         gifViewHolder.gifImageView = (ImageView) viewInflate.findViewById(R.id.gif_image_view);
         return gifViewHolder;

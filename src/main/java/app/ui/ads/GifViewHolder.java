@@ -3,9 +3,9 @@ package app.ui.ads;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GifViewHolder extends ItemHolder {
+public final class GifViewHolder extends RecyclerView.ViewHolder {
     /**
      * Assigned by GifAdapter.onCreateViewHolder after construction. The constructor leaves it
      * null.

@@ -16,8 +16,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -43,9 +47,7 @@ import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgA
 import fontprovider.FontInfo;
 import fontres.FontFamilyEntry;
 import fontres.FontFileEntry;
-import fontres.ResourceCallback;
 import fragments.FragmentListener;
-import fragments.HostFragment;
 import gallery.ImageClickListener;
 import gmsapi.ConnectionHandler;
 import gmsapi.ConnectionListener;
@@ -65,13 +67,11 @@ import loader.UriFetcherFactory;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
-import nodeinfo.NodeInfoCompat;
 import s5.BgListFragment;
 import tasks.TaskSource;
 import textsupport.TextViewSupport;
 import typeface.StyleAdapter;
 import typeface.TypefaceLoader;
-import viewcompat.InsetsListener;
 import viewcompat.ViewSupport;
 
 import java.io.ByteArrayInputStream;
@@ -86,7 +86,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Multi-purpose helper: {@code type} selects the role and {@code delegate} holds the object that role works on.
  */
-public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BindingCallback, ConnectionListener, InsetsListener, ImageClickListener {
+public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BindingCallback, ConnectionListener, OnApplyWindowInsetsListener, ImageClickListener {
     public final int type;
     public Object delegate;
 
@@ -137,7 +137,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         this.type = type;
     }
 
-    public CompatHelper(ResourceCallback callback) {
+    public CompatHelper(ResourcesCompat.FontCallback callback) {
         this.type = 2;
         this.delegate = callback;
     }
@@ -181,11 +181,11 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         return bestMatch;
     }
 
-    public NodeInfoCompat getTypeface(int style) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfoCompat getFontFamily(int style) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
@@ -318,7 +318,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         }
     }
 
-    public boolean onExtraCommand(int action, int extras, Bundle resultData) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -484,7 +484,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         switch (type) {
             case 13:
                 // Type 13 appends the wrapped fragment.
-                return super.toString() + "{fragment=" + ((HostFragment) delegate) + "}";
+                return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) delegate) + "}";
             default:
                 return super.toString();
         }

@@ -37,7 +37,7 @@ public class AllBgActivity extends CompatActivity {
         setContentView(R.layout.activity_all_bg);
         // The action bar is hidden before the fullscreen flag is set, so neither chrome nor status
         // bar shows.
-        getBar().hide();
+        getSupportActionBar().hide();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
