@@ -5,11 +5,12 @@ import android.net.Uri;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.UriLoader;
 
 import app.ui.compat.CompatHelper;
 
-public class GenericDataLoader implements DataLoader<Object, Object> {
+public class GenericDataLoader implements ModelLoader<Object, Object> {
     private final ByteArrayLoader<Object> bytes;
     private final UriLoader<Object> uris;
 

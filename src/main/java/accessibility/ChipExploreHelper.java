@@ -5,18 +5,14 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.chip.Chip;
 
 import chip.ChipExploreHost;
 
 import app.ui.compat.CompatHelper;
-
-import java.util.WeakHashMap;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-
-import viewcompat.ViewSupport;
 
 public final class ChipExploreHelper extends CompatHelper {
     public final ExploreHost owner;
@@ -115,7 +111,6 @@ public final class ChipExploreHelper extends CompatHelper {
             }
         }
 
-        WeakHashMap tags = ViewSupport.viewMap;
         return ViewCompat.performAccessibilityAction(hostView, action, args);
     }
 }

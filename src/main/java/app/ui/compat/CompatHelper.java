@@ -17,15 +17,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.AdEvent;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.AdEventSink;
@@ -39,7 +50,6 @@ import adrequest.RequestParams;
 import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetServiceProxy;
-import appset.ParcelCodec;
 import connection.ConnectionStatus;
 import dispatch.DispatchAdapter;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
@@ -56,14 +66,7 @@ import gmsclient.BaseClient;
 import gmsclient.BindingCallback;
 import gmsclient.FailureListener;
 import gmsclient.RemoteRequest;
-import loader.AssetDataLoader;
-import loader.AssetFetcherFactory;
-import loader.ByteConverter;
-import loader.DataLoader;
 import loader.GenericDataLoader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.UriFetcherFactory;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
@@ -72,7 +75,6 @@ import tasks.TaskSource;
 import textsupport.TextViewSupport;
 import typeface.StyleAdapter;
 import typeface.TypefaceLoader;
-import viewcompat.ViewSupport;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -80,13 +82,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Multi-purpose helper: {@code type} selects the role and {@code delegate} holds the object that role works on.
  */
-public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BindingCallback, ConnectionListener, OnApplyWindowInsetsListener, ImageClickListener {
+public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BindingCallback, ConnectionListener, OnApplyWindowInsetsListener, ImageClickListener {
     public final int type;
     public Object delegate;
 
@@ -199,7 +200,6 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         AppBarLayout appBarLayout = (AppBarLayout) delegate;
         // Throws NullPointerException early if delegate is null.
         appBarLayout.getClass();
-        WeakHashMap viewMap = ViewSupport.viewMap;
         // Layout and redraw are requested only when the stored insets change. Insets are stored
         // only while the bar fits system windows, and null is stored otherwise.
         AppBarInsets.onWindowInsetChanged(appBarLayout, insets);
@@ -217,9 +217,8 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
             // Both parcels are recycled in finally, even when transact or readException throws.
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int token = ParcelCodec.token;
             data.writeInt(1);
-            com.bumptech.glide.c_2.a0(data, com.bumptech.glide.c_2.M(data, 20293));
+            SafeParcelWriter.finishObjectHeader(data, SafeParcelWriter.beginObjectHeader(data));
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {
@@ -338,24 +337,28 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     @Override
-    public final Class getStreamClass() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final Object createStream(byte[] data) {
+    public final Object convert(byte[] data) {
         return new ByteArrayInputStream(data);
     }
 
     @Override
-    public final DataLoader createDecoder(LoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         // Type 10 requires an AssetManager delegate.
         switch (type) {
             case 10:
-                return new AssetDataLoader((AssetManager) delegate, this);
+                return new AssetUriLoader((AssetManager) delegate, this);
             default:
                 return new GenericDataLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -405,17 +408,17 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     /**
-     * The file from c_2.q is deleted in finally whatever the outcome. A null file, a false c_2.k
-     * result or a RuntimeException gives null.
+     * The file from getTempFile is deleted in finally whatever the outcome. A null file, a false
+     * copyToFile result or a RuntimeException gives null.
      */
     public Typeface createFromResource(Context context, Resources resources, int id, String path, int style) {
-        File file = com.bumptech.glide.c_2.q(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
             Typeface typeface = null;
-            if (com.bumptech.glide.c_2.k(file, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(file, resources, id)) {
                 typeface = Typeface.createFromFile(file.getPath());
             }
             return typeface;
@@ -427,21 +430,21 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager manager, String str) {
-        return new com.bumptech.glide.load.data.k_2(manager, str, 0);
+    public final DataFetcher buildFetcher(AssetManager manager, String str) {
+        return new StreamAssetPathFetcher(manager, str);
     }
 
     /**
      * Same file handling as createFromResource, with the data taken from the stream.
      */
     public Typeface createFromStream(Context context, InputStream inputStream) {
-        File file = com.bumptech.glide.c_2.q(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
             Typeface typeface = null;
-            if (com.bumptech.glide.c_2.l(file, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 typeface = Typeface.createFromFile(file.getPath());
             }
             return typeface;
@@ -453,8 +456,8 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) delegate, uri, 1);
+    public final DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) delegate, uri);
     }
 
     public FontInfo findBestFontInfo(int id, FontInfo[] fonts) {
@@ -475,7 +478,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, LoaderFact
         } catch (IOException e) {
             return null;
         } finally {
-            com.bumptech.glide.c_2.g(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 

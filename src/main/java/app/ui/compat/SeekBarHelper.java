@@ -2,7 +2,6 @@ package app.ui.compat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -15,7 +14,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import styleables.Styleables;
-import viewcompat.ViewSupport;
 
 /**
  * Holds the tick mark drawable and its optional tint list and mode for a SeekBar.
@@ -41,7 +39,7 @@ public final class SeekBarHelper extends ProgressBarHelper {
         Context context = seekBar.getContext();
         int[] styleable = Styleables.SEEK_BAR;
         TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, R.attr.seekBarStyle, 0);
-        ViewSupport.saveAttributeData(seekBar, seekBar.getContext(), styleable, attrs, (TypedArray) attributes.getWrappedTypeArray(), R.attr.seekBarStyle);
+        ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), styleable, attrs, attributes.getWrappedTypeArray(), R.attr.seekBarStyle, 0);
         Drawable drawableIfKnown = attributes.getDrawableIfKnown(0);
         if (drawableIfKnown != null) {
             seekBar.setThumb(drawableIfKnown);

@@ -17,6 +17,8 @@ import appset.AppSetClient;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import connection.ConnectionStatus;
@@ -29,8 +31,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import loader.DataLoader;
-import loader.LoaderRegistry;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
@@ -128,7 +128,7 @@ public class CompatHelperTest {
         assertEquals(Arrays.asList(host.menu, host.menu, sub, sub), seen);
     }
 
-    private Object load(DataLoader<Object, Object> loader, Object model) {
+    private Object load(ModelLoader<Object, Object> loader, Object model) {
         assertTrue(loader.handles(model));
         DataFetcher<Object> fetcher = loader.buildLoadData(model, 1, 1, new Options()).fetcher;
         fetcher.loadData(Priority.HIGH, new DataFetcher.DataCallback<Object>() {
@@ -145,9 +145,9 @@ public class CompatHelperTest {
 
     @Test
     public void glideFactoriesBuildAssetByteAndUriLoaders() throws Exception {
-        InputStream gif = (InputStream) load(new CompatHelper(10, app.getAssets()).createDecoder(new LoaderRegistry()), Uri.parse("file:///android_asset/2.gif"));
+        InputStream gif = (InputStream) load(new CompatHelper(10, app.getAssets()).build((MultiModelLoaderFactory) null), Uri.parse("file:///android_asset/2.gif"));
         assertEquals('G', gif.read());
-        DataLoader<Object, Object> generic = new CompatHelper(8, app.getContentResolver()).createDecoder(null);
+        ModelLoader<Object, Object> generic = new CompatHelper(8, app.getContentResolver()).build((MultiModelLoaderFactory) null);
         assertEquals(7, ((InputStream) load(generic, new byte[] {7})).read());
         Uri uri = Uri.parse("content://fonts/1");
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {9}));

@@ -1,6 +1,0 @@
-// Stands in for Glide's ModelLoaderFactory.build.
-package loader;
-
-public interface LoaderFactory {
-    DataLoader createDecoder(LoaderRegistry registry);
-}
