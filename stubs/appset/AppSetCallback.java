@@ -4,12 +4,12 @@ package appset;
 import android.os.Binder;
 import android.os.Parcel;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class AppSetCallback extends Binder {
-    private final TaskSource taskSource;
+    private final TaskCompletionSource taskSource;
 
-    public AppSetCallback(TaskSource taskSource) {
+    public AppSetCallback(TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 

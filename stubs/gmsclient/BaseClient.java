@@ -3,11 +3,13 @@ package gmsclient;
 
 import android.os.IBinder;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import java.util.Collections;
 import java.util.Set;
 
 public abstract class BaseClient {
-    public FailureListener failureListener;
+    public BaseGmsClient.BaseOnConnectionFailedListener failureListener;
     private final IBinder binder;
     private Object service;
 

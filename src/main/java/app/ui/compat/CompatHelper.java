@@ -36,10 +36,13 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.AdEvent;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.AdEventSink;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarInsets;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -50,7 +53,6 @@ import adrequest.RequestParams;
 import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetServiceProxy;
-import connection.ConnectionStatus;
 import dispatch.DispatchAdapter;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgActivity;
@@ -59,19 +61,14 @@ import fontres.FontFamilyEntry;
 import fontres.FontFileEntry;
 import fragments.FragmentListener;
 import gallery.ImageClickListener;
-import gmsapi.ConnectionHandler;
-import gmsapi.ConnectionListener;
 import gmsclient.ApiClient;
 import gmsclient.BaseClient;
-import gmsclient.BindingCallback;
-import gmsclient.FailureListener;
 import gmsclient.RemoteRequest;
 import loader.GenericDataLoader;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
 import s5.BgListFragment;
-import tasks.TaskSource;
 import textsupport.TextViewSupport;
 import typeface.StyleAdapter;
 import typeface.TypefaceLoader;
@@ -87,7 +84,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Multi-purpose helper: {@code type} selects the role and {@code delegate} holds the object that role works on.
  */
-public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BindingCallback, ConnectionListener, OnApplyWindowInsetsListener, ImageClickListener {
+public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, FragmentListener, AdEventListener, RemoteRequest, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks, OnApplyWindowInsetsListener, ImageClickListener {
     public final int type;
     public Object delegate;
 
@@ -191,8 +188,8 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
     }
 
     @Override
-    public final void onStart() {
-        ((ConnectionHandler) delegate).onStart();
+    public final void onConnected(Bundle connectionHint) {
+        ((BaseGmsClient.BaseConnectionCallbacks) delegate).onConnected(connectionHint);
     }
 
     @Override
@@ -211,7 +208,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
     public final void requestAppSetId(ApiClient apiClient, Object executor) {
         try {
             BaseClient client = (AppSetClient) apiClient;
-            TaskSource taskSource = (TaskSource) executor;
+            TaskCompletionSource taskSource = (TaskCompletionSource) executor;
             AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
             AppSetCallback callback = new AppSetCallback(taskSource);
             // Both parcels are recycled in finally, even when transact or readException throws.
@@ -304,13 +301,13 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
     }
 
     @Override
-    public final void handleLoadResult(ConnectionStatus load) {
+    public final void onReportServiceBinding(ConnectionResult load) {
         // Error code 0 goes on to request the service with the client's scopes. Any other code
         // goes to the failure listener, if one is set.
-        if (load.errorCode == 0) {
+        if (load.getErrorCode() == 0) {
             ((BaseClient) delegate).requestService(null, ((BaseClient) delegate).getScopes());
         } else {
-            FailureListener listener = ((BaseClient) delegate).failureListener;
+            BaseGmsClient.BaseOnConnectionFailedListener listener = ((BaseClient) delegate).failureListener;
             if (listener != null) {
                 listener.onConnectionFailed(load);
             }
@@ -362,8 +359,8 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
     }
 
     @Override
-    public final void selectPosition(int position) {
-        ((ConnectionHandler) delegate).selectPosition(position);
+    public final void onConnectionSuspended(int cause) {
+        ((BaseGmsClient.BaseConnectionCallbacks) delegate).onConnectionSuspended(cause);
     }
 
     /**

@@ -19,9 +19,10 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import connection.ConnectionStatus;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fontprovider.FontInfo;
 import fontres.FontFamilyEntry;
@@ -39,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import tasks.TaskSource;
 import typeface.TypefaceLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,17 +157,17 @@ public class CompatHelperTest {
     private AppSetClient connect(Binder service) {
         AppSetClient client = new AppSetClient(service);
         client.failureListener = seen::add;
-        ConnectionStatus failed = new ConnectionStatus(8);
-        new CompatHelper(3, client).handleLoadResult(failed);
+        ConnectionResult failed = new ConnectionResult(8);
+        new CompatHelper(3, client).onReportServiceBinding(failed);
         assertEquals(Arrays.asList(failed), seen);
         assertThrows(IllegalStateException.class, client::getService);
-        new CompatHelper(3, client).handleLoadResult(new ConnectionStatus(0));
+        new CompatHelper(3, client).onReportServiceBinding(new ConnectionResult(0));
         return client;
     }
 
     @Test
     public void appSetIdRequestSendsTheCallbackWhichCompletesTheTask() {
-        TaskSource task = new TaskSource();
+        TaskCompletionSource task = new TaskCompletionSource();
         AppSetClient client = connect(new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
                 data.enforceInterface("com.google.android.gms.appset.internal.IAppSetService");
@@ -182,7 +182,7 @@ public class CompatHelperTest {
             }
         });
         new CompatHelper(3, null).requestAppSetId(client, task);
-        assertEquals("app-set-id", task.result);
+        assertEquals("app-set-id", task.getTask().getResult());
         assertEquals(Arrays.asList(1, 1, 20293 | 0xFFFF0000, 0), seen.subList(1, 5));
     }
 
@@ -194,6 +194,6 @@ public class CompatHelperTest {
                 return true;
             }
         });
-        assertThrows(SecurityException.class, () -> new CompatHelper(3, null).requestAppSetId(written, new TaskSource()));
+        assertThrows(SecurityException.class, () -> new CompatHelper(3, null).requestAppSetId(written, new TaskCompletionSource()));
     }
 }

@@ -1,5 +1,0 @@
-// Stands in for GMS ConnectionCallbacks, which carry the same two calls.
-package gmsapi;
-
-public interface ConnectionHandler extends ConnectionListener {
-}
