@@ -1,8 +1,9 @@
 // Stands in for androidx.core TypefaceCompatBaseImpl's two StyleExtractor lambdas (one R8-merged class): the style of a font file entry or a provider font.
 package dispatch;
 
-import fontprovider.FontInfo;
-import fontres.FontFileEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import typeface.StyleAdapter;
 
 public class DispatchAdapter implements StyleAdapter {
@@ -12,11 +13,11 @@ public class DispatchAdapter implements StyleAdapter {
 
     @Override
     public int getWeight(Object font) {
-        return font instanceof FontInfo ? ((FontInfo) font).weight : ((FontFileEntry) font).weight;
+        return font instanceof FontInfo ? ((FontInfo) font).getWeight() : ((FontFileResourceEntry) font).getWeight();
     }
 
     @Override
     public boolean isItalic(Object font) {
-        return font instanceof FontInfo ? ((FontInfo) font).italic : ((FontFileEntry) font).italic;
+        return font instanceof FontInfo ? ((FontInfo) font).isItalic() : ((FontFileResourceEntry) font).isItalic();
     }
 }

@@ -1,8 +1,8 @@
-// Stands in for AppCompat's MenuPresenter.Callback (onCloseMenu / onOpenSubMenu).
+// Stands in for AppCompat's MenuPresenter.Callback.
 package menu;
 
 public interface MenuCallback {
-    void onItemChanged(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
 
-    boolean canSelectItem(MenuModel subMenu);
+    boolean onOpenSubMenu(MenuModel subMenu);
 }

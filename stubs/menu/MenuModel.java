@@ -10,7 +10,7 @@ public class MenuModel {
 
     public void close(boolean closeAllMenus) {
         if (presenter != null) {
-            presenter.onItemChanged(this, closeAllMenus);
+            presenter.onCloseMenu(this, closeAllMenus);
         }
     }
 }

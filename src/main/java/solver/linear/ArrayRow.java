@@ -103,7 +103,7 @@ public class ArrayRow {
 
     @Override
     public String toString() {
-        String text = StringUtil.concat(this.variable == null ? "0" : "" + this.variable, " = ");
+        String text = (this.variable == null ? "0" : "" + this.variable) + " = ";
         float f = this.constantValue;
         int hasTerms = 0;
         if (f != 0.0f) {
@@ -119,17 +119,17 @@ public class ArrayRow {
                     String name = variable.toString();
                     if (hasTerms == 0) {
                         if (valueAt < 0.0f) {
-                            text = StringUtil.concat(text, "- ");
+                            text = text + "- ";
                             valueAt *= -1.0f;
                         }
                     } else if (valueAt > 0.0f) {
-                        text = StringUtil.concat(text, " + ");
+                        text = text + " + ";
                     } else {
-                        text = StringUtil.concat(text, " - ");
+                        text = text + " - ";
                         valueAt *= -1.0f;
                     }
                     if (valueAt == 1.0f) {
-                        text = StringUtil.concat(text, name);
+                        text = text + name;
                     } else {
                         text = text + valueAt + " " + name;
                     }
@@ -138,7 +138,7 @@ public class ArrayRow {
             }
         }
         // Prints "0.0" when there is neither a constant nor a nonzero term.
-        return hasTerms == 0 ? StringUtil.concat(text, "0.0") : text;
+        return hasTerms == 0 ? text + "0.0" : text;
     }
 
     public void updateFromRow(LinearSystem linearSystem, ArrayRow arrayRow, boolean updateVariable) {

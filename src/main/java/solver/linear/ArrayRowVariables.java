@@ -443,7 +443,7 @@ public final class ArrayRowVariables implements RowStorage {
         String str = "";
         int counter = 0;
         while (current != -1 && counter < this.size) {
-            String prefix = StringUtil.concat(str, " -> ") + this.values[current] + " : ";
+            String prefix = str + " -> " + this.values[current] + " : ";
             StringBuilder sb = new StringBuilder();
             sb.append(prefix);
             sb.append(((SolverVariable[]) this.cache.entries)[this.keys[current]]);

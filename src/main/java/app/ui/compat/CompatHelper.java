@@ -16,8 +16,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -56,9 +59,6 @@ import appset.AppSetServiceProxy;
 import dispatch.DispatchAdapter;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
 import fingerprint.live.animation.effects.fingerprintanimation.activities.AllBgActivity;
-import fontprovider.FontInfo;
-import fontres.FontFamilyEntry;
-import fontres.FontFileEntry;
 import fragments.FragmentListener;
 import gallery.ImageClickListener;
 import gmsclient.ApiClient;
@@ -248,15 +248,15 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
     }
 
     @Override
-    public final void onItemChanged(MenuModel itemView, boolean itemInvoked) {
+    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         // A submenu item closes its whole root menu before the change is forwarded. Without a
         // callback, nothing is forwarded.
-        if (itemView instanceof SubMenuModel) {
-            itemView.getRootMenu().close(false);
+        if (menu instanceof SubMenuModel) {
+            menu.getRootMenu().close(false);
         }
         MenuCallback callback = ((MenuHost) delegate).callback;
         if (callback != null) {
-            callback.onItemChanged(itemView, itemInvoked);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -319,7 +319,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
     }
 
     @Override
-    public final boolean canSelectItem(MenuModel subMenu) {
+    public final boolean onOpenSubMenu(MenuModel subMenu) {
         MenuHost host = (MenuHost) delegate;
         MenuModel menu = host.menu;
         // The host's own menu is never selectable. For other menus, the answer comes from the
@@ -330,7 +330,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
         MenuHost sameHost = (MenuHost) delegate;
         ((SubMenuModel) subMenu).item.getClass();
         MenuCallback callback = sameHost.callback;
-        return callback != null && callback.canSelectItem(subMenu);
+        return callback != null && callback.onOpenSubMenu(subMenu);
     }
 
     @Override
@@ -367,15 +367,15 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
      * Returns null when the family has no entries. The delegate must be the ConcurrentHashMap set
      * by the default roles.
      */
-    public Typeface createTypeface(Context context, FontFamilyEntry fontFamily, Resources resources, int style) {
-        FontFileEntry bestFont = (FontFileEntry) findBestMatch(fontFamily.entries, style, new DispatchAdapter(5, this));
+    public Typeface createTypeface(Context context, FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
+        FontFileResourceEntry bestFont = (FontFileResourceEntry) findBestMatch(fontFamily.getEntries(), style, new DispatchAdapter(5, this));
         if (bestFont == null) {
             return null;
         }
-        Typeface tryDeriveTypeface = TypefaceLoader.impl.createFromResource(context, resources, bestFont.resourceId, bestFont.fileName, style);
+        Typeface tryDeriveTypeface = TypefaceLoader.impl.createFromResource(context, resources, bestFont.getResourceId(), bestFont.getFileName(), style);
         if (tryDeriveTypeface != null) {
             // The cache key is built with 0 in the fourth position plus the requested style.
-            TypefaceLoader.cache.put(TypefaceLoader.createResourceUid(resources, bestFont.resourceId, bestFont.fileName, 0, style), tryDeriveTypeface);
+            TypefaceLoader.cache.put(TypefaceLoader.createResourceUid(resources, bestFont.getResourceId(), bestFont.getFileName(), 0, style), tryDeriveTypeface);
         }
         long nativeInstance = 0;
         if (tryDeriveTypeface != null) {
@@ -470,7 +470,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
 
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(bestFont.uri);
+            inputStream = context.getContentResolver().openInputStream(bestFont.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException e) {
             return null;

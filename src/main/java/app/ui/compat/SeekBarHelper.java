@@ -13,7 +13,6 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
-import styleables.Styleables;
 
 /**
  * Holds the tick mark drawable and its optional tint list and mode for a SeekBar.
@@ -37,7 +36,7 @@ public final class SeekBarHelper extends ProgressBarHelper {
         super.loadFromAttributes(attrs, R.attr.seekBarStyle);
         SeekBar seekBar = this.seekBar;
         Context context = seekBar.getContext();
-        int[] styleable = Styleables.SEEK_BAR;
+        int[] styleable = R.styleable.AppCompatSeekBar;
         TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, R.attr.seekBarStyle, 0);
         ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), styleable, attrs, attributes.getWrappedTypeArray(), R.attr.seekBarStyle, 0);
         Drawable drawableIfKnown = attributes.getDrawableIfKnown(0);

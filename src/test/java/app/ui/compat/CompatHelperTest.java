@@ -10,7 +10,10 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 import androidx.core.graphics.Insets;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import appset.AppSetClient;
@@ -24,9 +27,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import fingerprint.live.animation.effects.fingerprintanimation.R;
-import fontprovider.FontInfo;
-import fontres.FontFamilyEntry;
-import fontres.FontFileEntry;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class CompatHelperTest {
     private final List<Object> seen = new ArrayList<>();
 
     private static FontInfo font(int weight, boolean italic) {
-        return new FontInfo(Uri.parse("content://fonts/" + weight + italic), weight, italic);
+        return new FontInfo(Uri.parse("content://fonts/" + weight + italic), 0, weight, italic, 0);
     }
 
     @Test
@@ -63,14 +63,15 @@ public class CompatHelperTest {
 
     @Test
     public void typefacesComeFromResourcesAndStreamsThroughATempFile() throws Exception {
-        FontFamilyEntry family = new FontFamilyEntry(new FontFileEntry[] {
-                new FontFileEntry("a.ttf", 400, false, R.drawable.bg1), new FontFileEntry("b.ttf", 700, false, R.drawable.bg2)});
+        FontFamilyFilesResourceEntry family = new FontFamilyFilesResourceEntry(new FontFileResourceEntry[] {
+                new FontFileResourceEntry("a.ttf", 400, false, null, 0, R.drawable.bg1),
+                new FontFileResourceEntry("b.ttf", 700, false, null, 0, R.drawable.bg2)});
         Typeface bold = fonts.createTypeface(app, family, app.getResources(), 1);
         assertNotNull(bold);
         assertSame(bold, TypefaceLoader.cache.get(TypefaceLoader.createResourceUid(app.getResources(), R.drawable.bg2, "b.ttf", 0, 1)));
         assertNull(fonts.createFromResource(app, app.getResources(), 0, "none", 0));
         FontInfo info = font(400, false);
-        shadowOf(app.getContentResolver()).registerInputStream(info.uri, new ByteArrayInputStream(new byte[] {1, 2}));
+        shadowOf(app.getContentResolver()).registerInputStream(info.getUri(), new ByteArrayInputStream(new byte[] {1, 2}));
         assertNotNull(fonts.createFromFontInfo(app, new FontInfo[] {info}, 0));
         assertNull(fonts.createFromFontInfo(app, new FontInfo[0], 0));
         assertEquals(0, app.getCacheDir().list().length);
@@ -105,11 +106,11 @@ public class CompatHelperTest {
     @Test
     public void menuCallbacksCloseTheRootAndForwardToTheHostCallback() {
         MenuCallback record = new MenuCallback() {
-            public void onItemChanged(MenuModel menu, boolean all) {
+            public void onCloseMenu(MenuModel menu, boolean all) {
                 seen.add(menu);
             }
 
-            public boolean canSelectItem(MenuModel subMenu) {
+            public boolean onOpenSubMenu(MenuModel subMenu) {
                 return seen.add(subMenu);
             }
         };
@@ -118,13 +119,13 @@ public class CompatHelperTest {
         host.menu.presenter = record;
         SubMenuModel sub = new SubMenuModel(host.menu, new RoboMenuItem());
         CompatHelper helper = new CompatHelper(3, host);
-        helper.onItemChanged(sub, true);
-        assertFalse(helper.canSelectItem(sub));
+        helper.onCloseMenu(sub, true);
+        assertFalse(helper.onOpenSubMenu(sub));
         assertEquals(Arrays.asList(host.menu), seen);
         host.callback = record;
-        helper.onItemChanged(sub, true);
-        assertFalse(helper.canSelectItem(host.menu));
-        assertTrue(helper.canSelectItem(sub));
+        helper.onCloseMenu(sub, true);
+        assertFalse(helper.onOpenSubMenu(host.menu));
+        assertTrue(helper.onOpenSubMenu(sub));
         assertEquals(Arrays.asList(host.menu, host.menu, sub, sub), seen);
     }
 
