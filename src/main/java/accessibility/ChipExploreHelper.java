@@ -2,6 +2,7 @@ package accessibility;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -46,16 +47,16 @@ public final class ChipExploreHelper extends CompatHelper {
         // -1 addresses the host view itself, which is handled by the platform actions at the end.
         if (virtualViewId != -1) {
             switch (action) {
-                case 1: {
+                case AccessibilityNodeInfoCompat.ACTION_FOCUS: {
                     return host.requestFocus(virtualViewId);
                 }
-                case 2: {
+                case AccessibilityNodeInfoCompat.ACTION_CLEAR_FOCUS: {
                     return host.clearFocus(virtualViewId);
                 }
                 // ACTION_ACCESSIBILITY_FOCUS works only with touch exploration on, and refocusing
                 // the same id returns false. The old focus is cleared and its FOCUS_CLEARED event
-                // (65536) sent before the new FOCUSED event (32768).
-                case 64: {
+                // sent before the new FOCUSED event.
+                case AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS: {
                     AccessibilityManager manager = host.accessibilityManager;
                     if (!manager.isEnabled() || !manager.isTouchExplorationEnabled()) {
                         return false;
@@ -69,21 +70,21 @@ public final class ChipExploreHelper extends CompatHelper {
                     if (previousFocusedId != Integer.MIN_VALUE) {
                         host.accessibilityFocusedId = Integer.MIN_VALUE;
                         host.hostView.invalidate();
-                        host.sendEvent(previousFocusedId, 65536);
+                        host.sendEvent(previousFocusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                     }
 
                     host.accessibilityFocusedId = virtualViewId;
                     hostView.invalidate();
-                    host.sendEvent(virtualViewId, 32768);
+                    host.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     return true;
                 }
                 // ACTION_CLEAR_ACCESSIBILITY_FOCUS succeeds only for the id that currently holds
                 // focus.
-                case 128: {
+                case AccessibilityNodeInfoCompat.ACTION_CLEAR_ACCESSIBILITY_FOCUS: {
                     if (host.accessibilityFocusedId == virtualViewId) {
                         host.accessibilityFocusedId = Integer.MIN_VALUE;
                         hostView.invalidate();
-                        host.sendEvent(virtualViewId, 65536);
+                        host.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         return true;
                     }
 
@@ -97,7 +98,7 @@ public final class ChipExploreHelper extends CompatHelper {
                     // ACTION_CLICK: id 0 clicks the chip itself. Id 1 plays the click sound and
                     // returns true only if a close-icon listener was set. Every other id or action
                     // returns false.
-                    if (action == 16) {
+                    if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
                         if (virtualViewId == 0) {
                             return chip.performClick();
                         }

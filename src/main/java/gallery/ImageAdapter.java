@@ -66,10 +66,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The first 21 images (positions 0 to 20) are never locked; later ones show the badge
             // until the policy unlocks them.
             if (position > 20 && !lockPolicy.isBackgroundUnlocked(position)) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden badge takes no space.
-            h.lock.setVisibility(0);
+            // A hidden badge takes no space.
+            h.lock.setVisibility(View.VISIBLE);
             } else {
-            h.lock.setVisibility(8);
+            h.lock.setVisibility(View.GONE);
             }
         } else {
             // Only holders built by onCreateViewHolder with viewType 1 pass this cast.
@@ -81,9 +81,9 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(h.gifImage);
             // For assets only positions 0 to 2 are free, as in the GIF list; position 3 and up needs isAnimationUnlocked.
             if (position > 2 && !lockPolicy.isAnimationUnlocked(position)) {
-            h.lock.setVisibility(0);
+            h.lock.setVisibility(View.VISIBLE);
             } else {
-            h.lock.setVisibility(8);
+            h.lock.setVisibility(View.GONE);
             }
         }
     }

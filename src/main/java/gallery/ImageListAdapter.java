@@ -65,7 +65,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Positions 0 to 20 are always shown unlocked; from 21 on the lock policy decides.
         boolean locked = position > 20 && !lockPolicy.isThemeUnlocked(position);
-        h.lock.setVisibility(locked ? 0 : 8);
+        h.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
     }
 
     @Override

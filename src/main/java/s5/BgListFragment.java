@@ -2,6 +2,7 @@ package s5;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,11 +43,11 @@ public class BgListFragment extends Fragment {
     public final void showAdDialog(int position) {
         final AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_ad, null);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(alertDialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         alertDialog.setView(dialogView);
         alertDialog.getWindow().setAttributes(layoutParams);
         ((TextView) dialogView.findViewById(R.id.tv)).setText(R.string.ads_bg);
@@ -59,7 +60,7 @@ public class BgListFragment extends Fragment {
         int[] backgrounds = {R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10, R.drawable.bg11, R.drawable.bg12, R.drawable.bg13, R.drawable.bg14, R.drawable.bg15, R.drawable.bg16, R.drawable.bg17, R.drawable.bg18, R.drawable.bg19, R.drawable.bg20, R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24, R.drawable.bg25, R.drawable.bg26, R.drawable.bg27, R.drawable.bg28, R.drawable.bg29, R.drawable.bg30, R.drawable.bg31, R.drawable.bg32, R.drawable.bg33, R.drawable.bg34, R.drawable.bg35, R.drawable.bg36, R.drawable.bg37, R.drawable.bg38, R.drawable.bg39, R.drawable.bg40, R.drawable.bg41, R.drawable.bg42, R.drawable.bg43, R.drawable.bg44, R.drawable.bg45, R.drawable.bg46, R.drawable.bg47, R.drawable.bg48, R.drawable.bg49, R.drawable.bg50, R.drawable.bg51, R.drawable.bg52, R.drawable.bg53, R.drawable.bg54, R.drawable.bg55, R.drawable.bg56};
         this.bgResIds = backgrounds;
         this.recyclerView.setAdapter(new ImageAdapter(backgrounds, requireActivity(), new CompatHelper(26, this)));
-        GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
+        GridView gridView = this.rootView.findViewById(R.id.gridView);
         gridView.setAdapter(new ThumbnailAdapter(this, requireActivity(), this.bgResIds, 2));
         gridView.setOnItemClickListener(new GridItemClickListener(2, this));
     }
@@ -71,7 +72,7 @@ public class BgListFragment extends Fragment {
         this.loader = new UnlockPrefs(requireActivity());
         this.progressDialog = new ProgressDialog(requireActivity());
         this.progressDialog.setTitle("Loading...");
-        this.recyclerView = (RecyclerView) root.findViewById(R.id.recycleview);
+        this.recyclerView = root.findViewById(R.id.recycleview);
         setupGrid();
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return root;

@@ -28,17 +28,14 @@ public final class CallbackTask extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int kind = this.kind;
-        int index = this.index;
-        Fragment host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 GifListFragment gifFragment = (GifListFragment) host;
                 // index comes from the tapped position, so it must stay within the arrays rebuilt
                 // by setupGrid.
                 String gifName = gifFragment.assetNames[index];
                 gifFragment.loader.saveGif(gifName);
-                Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(32768);
+                Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 gifIntent.putExtra("gif", gifName);
                 gifFragment.startActivity(gifIntent);
                 // Rebuilding after navigation replaces both adapters with fresh ones; assetNames
@@ -51,7 +48,7 @@ public final class CallbackTask extends FullScreenContentCallback {
                 String themeGif = themeFragment.gifNames[index];
                 themeFragment.loader.saveBackground(bgResId);
                 themeFragment.loader.saveGif(themeGif);
-                Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(32768);
+                Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 previewIntent.putExtra("gif", themeGif);
                 previewIntent.putExtra("bg", bgResId);
                 themeFragment.startActivity(previewIntent);
@@ -61,7 +58,7 @@ public final class CallbackTask extends FullScreenContentCallback {
                 BgListFragment bgFragment = (BgListFragment) host;
                 int bgId = bgFragment.bgResIds[index];
                 bgFragment.loader.saveBackground(bgId);
-                Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(32768);
+                Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 bgIntent.putExtra("bg", bgId);
                 bgFragment.startActivity(bgIntent);
                 bgFragment.setupGrid();

@@ -1,7 +1,6 @@
 package s5;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,11 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int index = this.index;
-        Fragment host = this.host;
-        Dialog dialog = this.dialog;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 dialog.dismiss();
                 // Guards against acting on a dialog that is still visible after dismiss.

@@ -2,6 +2,7 @@ package s5;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,12 +43,11 @@ public class GifListFragment extends Fragment {
         final AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_ad, null);
         // A transparent window background lets the inflated layout draw its own frame.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(alertDialog.getWindow().getAttributes());
-        // -1 is MATCH_PARENT for both width and height.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         alertDialog.setView(dialogView);
         alertDialog.getWindow().setAttributes(layoutParams);
         alertDialog.setView(dialogView);
@@ -65,7 +65,7 @@ public class GifListFragment extends Fragment {
         String[] names = NAMES;
         this.assetNames = names;
         this.recyclerView.setAdapter(new ImageAdapter(names, requireActivity(), new ImageClickHandler(28, this)));
-        GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
+        GridView gridView = this.rootView.findViewById(R.id.gridView);
         gridView.setAdapter(new ThumbnailAdapter(this, requireActivity(), this.assetNames, 0));
         gridView.setOnItemClickListener(new GridItemClickListener(0, this));
     }
@@ -74,7 +74,7 @@ public class GifListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
         this.rootView = root;
-        this.recyclerView = (RecyclerView) root.findViewById(R.id.recycleview);
+        this.recyclerView = root.findViewById(R.id.recycleview);
         this.loader = new UnlockPrefs(requireActivity());
         ProgressDialog loadingDialog = new ProgressDialog(requireActivity());
         this.progressDialog = loadingDialog;
@@ -82,7 +82,6 @@ public class GifListFragment extends Fragment {
         // setupGrid uses recyclerView, rootView and loader, so it must run after all three are
         // assigned.
         setupGrid();
-        requireActivity();
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return this.rootView;
     }

@@ -25,9 +25,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int kind = this.kind;
-        Fragment host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 GifListFragment gifFragment = (GifListFragment) host;
                 // Positions 0 to 2 are always free; later ones open only once the loader records
@@ -35,9 +33,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 if (position <= 2 || gifFragment.loader.isAnimationUnlocked(position)) {
                     String gifName = gifFragment.assetNames[position];
                     gifFragment.loader.saveGif(gifName);
-                    // 32768 is FLAG_ACTIVITY_CLEAR_TASK; without FLAG_ACTIVITY_NEW_TASK alongside
-                    // it the flag has no effect.
-                    Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(32768);
+                    // Without FLAG_ACTIVITY_NEW_TASK alongside it, FLAG_ACTIVITY_CLEAR_TASK has no
+                    // effect.
+                    Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     gifIntent.putExtra("gif", gifName);
                     gifFragment.startActivity(gifIntent);
                     return;
@@ -53,7 +51,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                     String themeGif = themeFragment.gifNames[position];
                     themeFragment.loader.saveBackground(bgResId);
                     themeFragment.loader.saveGif(themeGif);
-                    Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(32768);
+                    Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     previewIntent.putExtra("gif", themeGif);
                     previewIntent.putExtra("bg", bgResId);
                     themeFragment.startActivity(previewIntent);
@@ -67,7 +65,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 if (position <= 20 || bgFragment.loader.isBackgroundUnlocked(position)) {
                     int bgId = bgFragment.bgResIds[position];
                     bgFragment.loader.saveBackground(bgId);
-                    Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(32768);
+                    Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     bgIntent.putExtra("bg", bgId);
                     bgFragment.startActivity(bgIntent);
                     return;

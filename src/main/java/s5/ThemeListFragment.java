@@ -2,6 +2,7 @@ package s5;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,11 +45,11 @@ public class ThemeListFragment extends Fragment {
     public final void showAdDialog(int position) {
         final AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_ad, null);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(alertDialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         alertDialog.setView(dialogView);
         alertDialog.getWindow().setAttributes(layoutParams);
         // setView is called twice with the same view; the second call replaces nothing new.
@@ -69,7 +70,7 @@ public class ThemeListFragment extends Fragment {
         String[] names = {"2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "6.gif", "7.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "6.gif", "7.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif", "8.gif", "11.gif", "2.gif", "abc.gif", "3.gif", "4.gif", "5.gif", "6.gif", "7.gif"};
         this.gifNames = names;
         this.recyclerView.setAdapter(new ImageListAdapter(backgrounds, names, requireActivity(), new ImageClickHandler(2, this)));
-        GridView gridView = (GridView) this.rootView.findViewById(R.id.gridView);
+        GridView gridView = this.rootView.findViewById(R.id.gridView);
         // Grid kind 2 is handled by PreviewGridAdapter, not ThumbnailAdapter, while clicks use
         // kind 1.
         gridView.setAdapter(new PreviewGridAdapter(this, requireActivity(), this.bgResIds, this.gifNames, 2));
@@ -85,9 +86,8 @@ public class ThemeListFragment extends Fragment {
         this.progressDialog = loadingDialog;
         loadingDialog.setTitle("Loading...");
         // recyclerView must be found before setupGrid, which sets its adapter.
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycleview);
+        this.recyclerView = this.rootView.findViewById(R.id.recycleview);
         setupGrid();
-        requireActivity();
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return this.rootView;
     }

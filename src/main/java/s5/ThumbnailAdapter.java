@@ -34,23 +34,21 @@ public final class ThumbnailAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        Object items = this.data;
         switch (this.kind) {
             case 0:
-                return ((String[]) items).length;
+                return ((String[]) this.data).length;
             default:
-                return ((int[]) items).length;
+                return ((int[]) this.data).length;
         }
     }
 
     @Override
     public final Object getItem(int position) {
-        Object items = this.data;
         switch (this.kind) {
             case 0:
-                return ((String[]) items)[position];
+                return ((String[]) this.data)[position];
             default:
-                return ((int[]) items)[position];
+                return ((int[]) this.data)[position];
         }
     }
 
@@ -68,38 +66,34 @@ public final class ThumbnailAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        int kind = this.kind;
-        // 8 is View.GONE and 0 is View.VISIBLE; the lock icon is hidden unless the item is still
-        // locked.
-        int visibility = 8;
-        Fragment host = this.host;
-        Context context = this.context;
-        switch (kind) {
+        // The lock icon is hidden unless the item is still locked.
+        int visibility = View.GONE;
+        switch (this.kind) {
             case 0:
                 // Recycled rows are reused and only inflated when view is null, so every field set
                 // below must be reset on each call.
-                View gifItemView = view == null ? ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_animation, viewGroup, false) : view;
+                View gifItemView = view == null ? ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_animation, viewGroup, false) : view;
                 GifListFragment gifFragment = (GifListFragment) host;
                 String gifName = gifFragment.assetNames[position];
-                ImageView gifImage = (ImageView) gifItemView.findViewById(R.id.image_view);
-                ImageView gifLock = (ImageView) gifItemView.findViewById(R.id.lock);
+                ImageView gifImage = gifItemView.findViewById(R.id.image_view);
+                ImageView gifLock = gifItemView.findViewById(R.id.lock);
                 Glide.with(context).asGif().load("file:///android_asset/" + gifName).into(gifImage);
                 if (position > 2 && !gifFragment.loader.isAnimationUnlocked(position)) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 gifLock.setVisibility(visibility);
                 return gifItemView;
             default:
-                View imageItemView = view == null ? ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_image, viewGroup, false) : view;
+                View imageItemView = view == null ? ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_image, viewGroup, false) : view;
                 int resId = ((int[]) this.data)[position];
-                ImageView image = (ImageView) imageItemView.findViewById(R.id.image_view);
-                ImageView lock = (ImageView) imageItemView.findViewById(R.id.lock);
+                ImageView image = imageItemView.findViewById(R.id.image_view);
+                ImageView lock = imageItemView.findViewById(R.id.lock);
                 Glide.with(context).load(resId).into(image);
                 // Non-zero kinds always cast host to BgListFragment and check background unlocks,
                 // so this adapter cannot serve ThemeListFragment, which uses PreviewGridAdapter
                 // instead.
                 if (position > 20 && !((BgListFragment) host).loader.isBackgroundUnlocked(position)) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 lock.setVisibility(visibility);
                 return imageItemView;

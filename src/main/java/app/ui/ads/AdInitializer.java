@@ -21,9 +21,9 @@ public final class AdInitializer implements OnInitializationCompleteListener {
     public final int type;
     public final ContextWrapper wrapper;
 
-    public AdInitializer(ContextWrapper contextWrapper, int i) {
-        this.type = i;
-        this.wrapper = contextWrapper;
+    public AdInitializer(ContextWrapper wrapper, int type) {
+        this.type = type;
+        this.wrapper = wrapper;
     }
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener

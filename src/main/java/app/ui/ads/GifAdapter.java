@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,20 +25,20 @@ public final class GifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         GifViewHolder gifViewHolder = (GifViewHolder) itemHolder;
-        String str = this.gifPaths[i];
-        com.bumptech.glide.Glide.with(this.context).asGif().load("file:///android_asset/" + str).into(gifViewHolder.gifImageView);
+        String gifPath = this.gifPaths[position];
+        com.bumptech.glide.Glide.with(this.context).asGif().load("file:///android_asset/" + gifPath).into(gifViewHolder.gifImageView);
         // The listener is replaced on every bind, so a recycled holder clicks with the path of its
         // current position.
-        gifViewHolder.gifImageView.setOnClickListener(new ClickListener(this, 2, str));
+        gifViewHolder.gifImageView.setOnClickListener(new ClickListener(this, 2, gifPath));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gif, parent, false);
-        GifViewHolder gifViewHolder = new GifViewHolder(viewInflate);
-        gifViewHolder.gifImageView = (ImageView) viewInflate.findViewById(R.id.gif_image_view);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gif, parent, false);
+        GifViewHolder gifViewHolder = new GifViewHolder(itemView);
+        gifViewHolder.gifImageView = itemView.findViewById(R.id.gif_image_view);
         return gifViewHolder;
     }
 }

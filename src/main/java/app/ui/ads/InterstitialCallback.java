@@ -15,11 +15,11 @@ public final class InterstitialCallback extends AdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        AdState.interstitial = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        AdState.interstitial = (InterstitialAd) ad;
     }
 
-    public InterstitialCallback(int i) {
-        super(i);
+    public InterstitialCallback(int kind) {
+        super(kind);
     }
 }

@@ -31,56 +31,49 @@ public final class NavigationTask extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
-    public NavigationTask(int i, Object obj) {
+    public NavigationTask(int type, Object target) {
         super(0);
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
-    @Override // ads.FullScreenContentCallback
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        Object obj = this.target;
         switch (this.type) {
             case 0:
                 AdState.lastFullScreenAdLeft = System.currentTimeMillis();
-                ActivityHolder activityHolder = (ActivityHolder) obj;
+                ActivityHolder activityHolder = (ActivityHolder) this.target;
                 Context context = (MainActivity) activityHolder.activity;
-                int i = MainActivity.initialValue;
-                // getClass() throws NullPointerException right away if the holder has no activity.
-                context.getClass();
                 context.startActivity(new Intent(context, WallpaperActivity.class));
                 // Clears the stored interstitial before asking for a new one. InterstitialCallback
                 // fills it again only if that load succeeds.
                 AdState.interstitial = null;
-                Context activityContext = (MainActivity) activityHolder.activity;
                 AdRequest loadRequest = new AdRequest(new CompatHelper(14));
-                InterstitialAd.load(activityContext, activityContext.getString(R.string.interstitial_key), loadRequest, new InterstitialCallback(3));
+                InterstitialAd.load(context, context.getString(R.string.interstitial_key), loadRequest, new InterstitialCallback(3));
                 break;
             case 1:
                 AdState.lastFullScreenAdLeft = System.currentTimeMillis();
-                ProgressHolder progressHolder = (ProgressHolder) obj;
+                ProgressHolder progressHolder = (ProgressHolder) this.target;
                 ((PreviewTask) progressHolder.owner).activity.imgCheck.setImageResource(R.drawable.check);
                 ((ProgressDialog) progressHolder.dialog).hide();
                 Object owner = progressHolder.owner;
                 Intent intent = ((PreviewTask) owner).activity.getIntent();
                 // Falls back to R.drawable.bg1 when the preview was started without "bg". The
                 // "gif" extra can be null and is passed on as it is.
-                int intExtra = intent.getIntExtra("bg", R.drawable.bg1);
-                String stringExtra = intent.getStringExtra("gif");
-                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. The "gif" and "bg" values are
-                // forwarded unchanged.
-                Intent intentFlags = new Intent(((PreviewTask) owner).activity, ApplyActivity.class).setFlags(32768);
-                intentFlags.putExtra("gif", stringExtra);
-                intentFlags.putExtra("bg", intExtra);
-                ((PreviewTask) owner).activity.startActivity(intentFlags);
+                int background = intent.getIntExtra("bg", R.drawable.bg1);
+                String gif = intent.getStringExtra("gif");
+                // The "gif" and "bg" values are forwarded unchanged.
+                Intent applyIntent = new Intent(((PreviewTask) owner).activity, ApplyActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                applyIntent.putExtra("gif", gif);
+                applyIntent.putExtra("bg", background);
+                ((PreviewTask) owner).activity.startActivity(applyIntent);
                 AdState.interstitial = null;
                 Context ownerContext = ((PreviewTask) owner).activity;
                 AdRequest ownerRequest = new AdRequest(new CompatHelper(14));
                 InterstitialAd.load(ownerContext, ownerContext.getString(R.string.interstitial_key), ownerRequest, new InterstitialCallback(3));
                 break;
             default:
-                SplashActivity splashActivity = (SplashActivity) ((compat.TaskRunnable) obj).target;
-                splashActivity.getClass();
+                SplashActivity splashActivity = (SplashActivity) ((compat.TaskRunnable) this.target).target;
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 // Finishing the splash removes it from the back stack, so Back from MainActivity
                 // does not return to it.

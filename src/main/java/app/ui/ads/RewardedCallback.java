@@ -18,11 +18,11 @@ public final class RewardedCallback extends AdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        AdState.rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(Object ad) {
+        AdState.rewardedAd = (RewardedAd) ad;
     }
 
-    public RewardedCallback(int i) {
-        super(i);
+    public RewardedCallback(int kind) {
+        super(kind);
     }
 }

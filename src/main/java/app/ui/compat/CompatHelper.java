@@ -281,8 +281,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
                         BgListFragment fragment = (BgListFragment) delegate;
                         int background = fragment.bgResIds[position];
                         fragment.loader.saveBackground(background);
-                        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                        intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(32768);
+                        intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("bg", background);
                         ((BgListFragment) delegate).startActivity(intent);
                     }
@@ -291,7 +290,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
                     BgListFragment fragment = (BgListFragment) delegate;
                     int background = fragment.bgResIds[position];
                     fragment.loader.saveBackground(background);
-                    intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(32768);
+                    intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("bg", background);
                     ((BgListFragment) delegate).startActivity(intent);
                 }

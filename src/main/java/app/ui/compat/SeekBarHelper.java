@@ -34,40 +34,39 @@ public final class SeekBarHelper extends ProgressBarHelper {
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         // Attributes resolve against R.attr.seekBarStyle; defStyleAttr is not used.
         super.loadFromAttributes(attrs, R.attr.seekBarStyle);
-        SeekBar seekBar = this.seekBar;
         Context context = seekBar.getContext();
         int[] styleable = R.styleable.AppCompatSeekBar;
         TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, R.attr.seekBarStyle, 0);
         ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), styleable, attrs, attributes.getWrappedTypeArray(), R.attr.seekBarStyle, 0);
-        Drawable drawableIfKnown = attributes.getDrawableIfKnown(0);
-        if (drawableIfKnown != null) {
-            seekBar.setThumb(drawableIfKnown);
+        Drawable thumb = attributes.getDrawableIfKnown(R.styleable.AppCompatSeekBar_android_thumb);
+        if (thumb != null) {
+            seekBar.setThumb(thumb);
         }
-        Drawable drawableIfKnown2 = attributes.getDrawable(1);
+        Drawable newTickMark = attributes.getDrawable(R.styleable.AppCompatSeekBar_tickMark);
         // The old tick mark is unhooked so it no longer invalidates the seek bar.
-        Drawable drawable = this.tickMark;
-        if (drawable != null) {
-            drawable.setCallback(null);
+        Drawable oldTickMark = this.tickMark;
+        if (oldTickMark != null) {
+            oldTickMark.setCallback(null);
         }
-        this.tickMark = drawableIfKnown2;
-        if (drawableIfKnown2 != null) {
+        this.tickMark = newTickMark;
+        if (newTickMark != null) {
             // The new tick mark takes the bar's callback, layout direction and current state.
-            drawableIfKnown2.setCallback(seekBar);
-            DrawableCompat.setLayoutDirection(drawableIfKnown2, ViewCompat.getLayoutDirection(seekBar));
-            if (drawableIfKnown2.isStateful()) {
-                drawableIfKnown2.setState(seekBar.getDrawableState());
+            newTickMark.setCallback(seekBar);
+            DrawableCompat.setLayoutDirection(newTickMark, ViewCompat.getLayoutDirection(seekBar));
+            if (newTickMark.isStateful()) {
+                newTickMark.setState(seekBar.getDrawableState());
             }
             applyTickMarkTint();
         }
         seekBar.invalidate();
         // Tint values are read after the tick mark is set, so the call at the end reapplies them
         // with the parsed values. An absent mode value of -1 keeps the current mode.
-        if (attributes.hasValue(3)) {
-            this.tickTintMode = DrawableUtils.parseTintMode(attributes.getInt(3, -1), this.tickTintMode);
+        if (attributes.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
+            this.tickTintMode = DrawableUtils.parseTintMode(attributes.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), this.tickTintMode);
             this.hasTickTintMode = true;
         }
-        if (attributes.hasValue(2)) {
-            this.tickTintList = attributes.getColorStateList(2);
+        if (attributes.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
+            this.tickTintList = attributes.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             this.hasTickTint = true;
         }
         attributes.recycle();
@@ -80,10 +79,10 @@ public final class SeekBarHelper extends ProgressBarHelper {
             // Nothing is tinted unless a tint or a mode was given. mutate keeps the tint off
             // drawables that share state.
             if (this.hasTickTint || this.hasTickTintMode) {
-                Drawable mutate = drawable.mutate();
-                this.tickMark = mutate;
+                Drawable mutated = drawable.mutate();
+                this.tickMark = mutated;
                 if (this.hasTickTint) {
-                    DrawableCompat.setTintList(mutate, this.tickTintList);
+                    DrawableCompat.setTintList(mutated, this.tickTintList);
                 }
                 if (this.hasTickTintMode) {
                     DrawableCompat.setTintMode(this.tickMark, this.tickTintMode);
@@ -98,7 +97,6 @@ public final class SeekBarHelper extends ProgressBarHelper {
     public final void drawTickMarks(Canvas canvas) {
         int halfWidth;
         if (this.tickMark != null) {
-            SeekBar seekBar = this.seekBar;
             int max = seekBar.getMax();
             // A max of 0 or 1 draws no ticks.
             boolean noTicks = max <= 1;
@@ -115,13 +113,13 @@ public final class SeekBarHelper extends ProgressBarHelper {
                 this.tickMark.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
                 // Spacing is track width over max, and max+1 ticks are drawn. For width 220,
                 // padding 10 each side and max 4, spacing is 50, with ticks at 0, 50, …, 200.
-                float width = ((float) ((seekBar.getWidth() - seekBar.getPaddingLeft()) - seekBar.getPaddingRight())) / ((float) max);
+                float spacing = (float) (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) / max;
                 // The restore undoes the translations made in the loop.
                 int save = canvas.save();
-                canvas.translate((float) seekBar.getPaddingLeft(), (float) (seekBar.getHeight() / 2));
+                canvas.translate(seekBar.getPaddingLeft(), seekBar.getHeight() / 2);
                 for (int tick = 0; tick <= max; tick++) {
                     this.tickMark.draw(canvas);
-                    canvas.translate(width, 0.0f);
+                    canvas.translate(spacing, 0.0f);
                 }
                 canvas.restoreToCount(save);
             }

@@ -28,9 +28,9 @@ public class MainActivity extends CompatActivity {
         // An ad is shown only when AdState.loadedBanner is already set. Otherwise this resume shows
         // nothing.
         if (AdState.loadedBanner != null) {
-            CompatHelper w= CompatHelper.getInstance();
-            w.ensureAdView(this);
+            CompatHelper adHelper= CompatHelper.getInstance();
+            adHelper.ensureAdView(this);
             // The cast requires R.id.ads in activity_main to be a LinearLayout.
-            w.attachAdView((LinearLayout)findViewById(R.id.ads));}
+            adHelper.attachAdView((LinearLayout)findViewById(R.id.ads));}
     }
 }

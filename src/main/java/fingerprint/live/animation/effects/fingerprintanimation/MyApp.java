@@ -2,6 +2,8 @@ package fingerprint.live.animation.effects.fingerprintanimation;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.android.gms.ads.MobileAds;
 
 import compat.CompatDelegate;
@@ -25,8 +27,8 @@ public class MyApp extends Application {
         MobileAds.initialize(this,new AdInitializer(this,1));
 
         // switch the mode once and re-apply it to every live delegate
-        if (CompatDelegate.nightMode != 1) {
-            CompatDelegate.nightMode = 1;
+        if (CompatDelegate.nightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            CompatDelegate.nightMode = AppCompatDelegate.MODE_NIGHT_NO;
             // The lock is held while iterating, so the delegate list cannot change during the
             // walk.
             synchronized (CompatDelegate.lock) {

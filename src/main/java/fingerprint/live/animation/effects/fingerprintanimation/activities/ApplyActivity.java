@@ -97,9 +97,9 @@ public class ApplyActivity extends CompatActivity {
     public final void onResume() {
         super.onResume();
         if (AdState.loadedBanner != null) {
-            CompatHelper w= CompatHelper.getInstance();
-            w.ensureAdView(this);
+            CompatHelper adHelper= CompatHelper.getInstance();
+            adHelper.ensureAdView(this);
             // R.id.ads in activity_apply must be a LinearLayout for this cast.
-            w.attachAdView((LinearLayout)findViewById(R.id.ads));}
+            adHelper.attachAdView((LinearLayout)findViewById(R.id.ads));}
     }
 }

@@ -46,8 +46,8 @@ public class WallpaperActivity extends CompatActivity {
         // The ad is shown only if AdState.loadedBanner is already set. R.id.ads in
         // activity_wallpaper must be a LinearLayout.
         if (AdState.loadedBanner != null) {
-            CompatHelper w= CompatHelper.getInstance();
-            w.ensureAdView(this);
-            w.attachAdView((LinearLayout)findViewById(R.id.ads));}
+            CompatHelper adHelper= CompatHelper.getInstance();
+            adHelper.ensureAdView(this);
+            adHelper.attachAdView((LinearLayout)findViewById(R.id.ads));}
     }
 }
