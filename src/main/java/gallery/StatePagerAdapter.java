@@ -1,6 +1,7 @@
 package gallery;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -36,10 +37,8 @@ public final class StatePagerAdapter extends PagerBase {
     public final void detachItem(Fragment fragment) {
         // The transaction is created lazily, so detaches in one update pass share a single record.
         if (this.currentTransaction == null) {
-            FragmentManager fm = this.fragmentManager;
-            this.currentTransaction = fm.beginTransaction();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
-        FragmentTransaction transaction = this.currentTransaction;
         FragmentManager owner = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be put into this transaction; a fragment with
         // no owner passes.
@@ -48,7 +47,7 @@ public final class StatePagerAdapter extends PagerBase {
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // queue a detach of the fragment
-        transaction.detach(fragment);
+        this.currentTransaction.detach(fragment);
 
         // After a detach the fragment can no longer be the primary item.
         if (fragment.equals(this.currentPrimaryItem)) {
@@ -58,8 +57,7 @@ public final class StatePagerAdapter extends PagerBase {
 
     @Override
     public final void finishUpdate() {
-        FragmentTransaction transaction = this.currentTransaction;
-        if (transaction != null) {
+        if (this.currentTransaction != null) {
             // The executing flag keeps a reentrant call from running the same transaction again
             // while it is still in progress.
             if (!this.executing) {
@@ -67,7 +65,7 @@ public final class StatePagerAdapter extends PagerBase {
                     this.executing = true;
                     // run the pending transaction right away; it is dropped while the manager has
                     // no host or is destroyed
-                    transaction.commitNowAllowingStateLoss();
+                    this.currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     this.executing = false;
                 }
@@ -80,9 +78,8 @@ public final class StatePagerAdapter extends PagerBase {
 
     @Override
     public final void startUpdate(ViewGroup container) {
-        // -1 is View.NO_ID; fragment pages are attached by container id, so a container without an
-        // id is rejected.
-        if (container.getId() == -1) {
+        // Fragment pages are attached by container id, so a container without an id is rejected.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException(
                     "ViewPager with adapter " + this + " requires a view id");
         }

@@ -11,9 +11,9 @@ public abstract class Interpolators {
 
     public static final LinearInterpolator linearInterpolator =
             new LinearInterpolator();
-    public static final FastOutSlowInInterpolator accelerateDecelerateInterpolator = new FastOutSlowInInterpolator();
-    public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
-    public static final LinearOutSlowInInterpolator decelerateInterpolator = new LinearOutSlowInInterpolator();
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateTimingInterpolator =
             new DecelerateInterpolator();
 

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -79,16 +80,16 @@ public final class MotionSpec {
             // other than these three are kept as they are.
             if (interpolator instanceof AccelerateDecelerateInterpolator ||
                     interpolator == null) {
-                interpolator = Interpolators.accelerateDecelerateInterpolator;
+                interpolator = Interpolators.fastOutSlowInInterpolator;
             } else if (interpolator instanceof AccelerateInterpolator) {
-                interpolator = Interpolators.accelerateInterpolator;
+                interpolator = Interpolators.fastOutLinearInInterpolator;
             } else if (interpolator instanceof DecelerateInterpolator) {
-                interpolator = Interpolators.decelerateInterpolator;
+                interpolator = Interpolators.linearOutSlowInInterpolator;
             }
 
             MotionTiming timing = new MotionTiming();
             timing.repeatCount = 0;
-            timing.repeatMode = 1;
+            timing.repeatMode = ValueAnimator.RESTART;
             timing.delay = startDelay;
             timing.duration = duration;
             timing.interpolator = interpolator;

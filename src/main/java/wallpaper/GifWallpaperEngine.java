@@ -1,6 +1,5 @@
 package wallpaper;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -25,7 +24,7 @@ import java.io.InputStream;
  * One engine class serves two services. The variant records which one created it, and
  * getBottomOffsetPx casts the service by it.
  */
-public final class GifWallpaperEngine extends android.service.wallpaper.WallpaperService.Engine {
+public final class GifWallpaperEngine extends WallpaperService.Engine {
     /**
      * Handler() binds to the looper of the thread that builds the engine, so every frame is drawn
      * on that thread.
@@ -82,7 +81,7 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
                         int x = (canvas.getWidth() - gifW) / 2;
                         int bottomOffset = getBottomOffsetPx();
                         int y = canvas.getHeight() - gifH - bottomOffset;
-                        long now = android.os.SystemClock.uptimeMillis();
+                        long now = SystemClock.uptimeMillis();
 
                         if (movie != null) {
                             // 0 marks the animation as not started; the first drawn frame sets the
@@ -135,7 +134,7 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
                         int x = (canvas_.getWidth() - gifW) / 2;
                         int bottomOffset = getBottomOffsetPx();
                         int y = canvas_.getHeight() - gifH - bottomOffset;
-                        long now = android.os.SystemClock.uptimeMillis();
+                        long now = SystemClock.uptimeMillis();
 
                         if (movie != null) {
                             if (firstFrameTime == 0L) {
@@ -219,15 +218,12 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
         // Starts true so the draw posted at the end of the constructor keeps rescheduling itself.
         visible = true;
 
-        Bitmap bmp = null;
         // The "bg" preference holds a drawable resource id and "gif" an asset file name; the
         // defaults are bg1 and 2.gif.
-        bmp = BitmapFactory.decodeResource(service.getResources(), ((SharedPreferences) service.helper.preferences).getInt("bg", R.drawable.bg1));
-        background = bmp;
+        background = BitmapFactory.decodeResource(service.getResources(), service.helper.preferences.getInt("bg", R.drawable.bg1));
         try {
-            InputStream is = service.getResources().getAssets().open(((SharedPreferences) service.helper.preferences).getString("gif", "2.gif"));
-            Movie m = Movie.decodeStream(is);
-            movie = m;
+            InputStream is = service.getResources().getAssets().open(service.helper.preferences.getString("gif", "2.gif"));
+            movie = Movie.decodeStream(is);
             is.close();
         } catch (IOException e) {
             // A missing or unreadable GIF asset makes engine creation fail rather than run without
@@ -245,13 +241,10 @@ public final class GifWallpaperEngine extends android.service.wallpaper.Wallpape
         drawRunnable = new TaskRunnable(24, this);
         visible = true;
 
-        Bitmap bmp = null;
-        bmp = BitmapFactory.decodeResource(service.getResources(), ((SharedPreferences) service.helper.preferences).getInt("bg", R.drawable.bg1));
-        background = bmp;
+        background = BitmapFactory.decodeResource(service.getResources(), service.helper.preferences.getInt("bg", R.drawable.bg1));
         try {
-            InputStream is = service.getResources().getAssets().open(((SharedPreferences) service.helper.preferences).getString("gif", "2.gif"));
-            Movie m = Movie.decodeStream(is);
-            movie = m;
+            InputStream is = service.getResources().getAssets().open(service.helper.preferences.getString("gif", "2.gif"));
+            movie = Movie.decodeStream(is);
             is.close();
         } catch (IOException e) {
             throw new RuntimeException(e);

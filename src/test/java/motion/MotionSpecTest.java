@@ -49,9 +49,9 @@ public class MotionSpecTest {
     public void mapsFrameworkInterpolatorsAndKeepsOthers() {
         LinearInterpolator linear = new LinearInterpolator();
         MotionSpec spec = spec(null, new AccelerateInterpolator(), new DecelerateInterpolator(), linear);
-        assertSame(Interpolators.accelerateDecelerateInterpolator, timing(spec, "p0"));
-        assertSame(Interpolators.accelerateInterpolator, timing(spec, "p1"));
-        assertSame(Interpolators.decelerateInterpolator, timing(spec, "p2"));
+        assertSame(Interpolators.fastOutSlowInInterpolator, timing(spec, "p0"));
+        assertSame(Interpolators.fastOutLinearInInterpolator, timing(spec, "p1"));
+        assertSame(Interpolators.linearOutSlowInInterpolator, timing(spec, "p2"));
         assertSame(linear, timing(spec, "p3"));
         assertEquals(spec, spec(null, new AccelerateInterpolator(), new DecelerateInterpolator(), linear));
         assertNotEquals(spec, spec(linear));
