@@ -25,9 +25,9 @@ public class ArrayRow {
      * Each put uses a separate createErrorVariable call, so the row gains two error terms with +1
      * and -1.
      */
-    public final void addSingleError(LinearSystem linearSystem, int i) {
-        this.storage.put(linearSystem.createErrorVariable(i), 1.0f);
-        this.storage.put(linearSystem.createErrorVariable(i), -1.0f);
+    public final void addSingleError(LinearSystem linearSystem, int strength) {
+        this.storage.put(linearSystem.createErrorVariable(strength), 1.0f);
+        this.storage.put(linearSystem.createErrorVariable(strength), -1.0f);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ArrayRow {
             this.variable.definitionId = -1;
             this.variable = null;
         }
-        float amount = this.storage.remove(solverVariable, true) * (-1.0f);
+        float amount = this.storage.remove(solverVariable, true) * -1.0f;
         this.variable = solverVariable;
         if (amount == 1.0f) {
             return;
@@ -90,7 +90,7 @@ public class ArrayRow {
             return;
         }
         float amount = this.storage.get(solverVariable);
-        this.constantValue = (solverVariable.computedValue * amount) + this.constantValue;
+        this.constantValue = solverVariable.computedValue * amount + this.constantValue;
         this.storage.remove(solverVariable, updateVariable);
         if (updateVariable) {
             solverVariable.removeFromRow(this);
@@ -104,9 +104,8 @@ public class ArrayRow {
     @Override
     public String toString() {
         String text = (this.variable == null ? "0" : "" + this.variable) + " = ";
-        float f = this.constantValue;
         int hasTerms = 0;
-        if (f != 0.0f) {
+        if (this.constantValue != 0.0f) {
             text = text + this.constantValue;
             hasTerms = 1;
         }
@@ -143,7 +142,7 @@ public class ArrayRow {
 
     public void updateFromRow(LinearSystem linearSystem, ArrayRow arrayRow, boolean updateVariable) {
         float factor = this.storage.updateFromRow(arrayRow, updateVariable);
-        this.constantValue = (arrayRow.constantValue * factor) + this.constantValue;
+        this.constantValue = arrayRow.constantValue * factor + this.constantValue;
         if (updateVariable) {
             arrayRow.variable.removeFromRow(this);
         }

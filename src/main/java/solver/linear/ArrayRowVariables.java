@@ -31,15 +31,15 @@ public final class ArrayRowVariables implements RowStorage {
     }
 
     @Override // solver.linear.RowStorage
-    public final void addVariable(SolverVariable solverVariable, float f, boolean updateVariable) {
+    public final void addVariable(SolverVariable solverVariable, float value, boolean updateVariable) {
         // Coefficients within ±0.001 count as zero and add nothing. For example, 0.0005 is
         // ignored.
-        if (!(f > -0.001f && f < 0.001f)) {
+        if (!(value > -0.001f && value < 0.001f)) {
             int current = this.head;
             ArrayRow arrayRow = this.row;
             if (current == -1) {
                 this.head = 0;
-                this.values[0] = f;
+                this.values[0] = value;
                 this.keys[0] = solverVariable.id;
                 this.next[0] = -1;
                 solverVariable.usageInRowCount++;
@@ -64,7 +64,7 @@ public final class ArrayRowVariables implements RowStorage {
                 if (current != -1 && counter < this.size) {
                     if (this.keys[current] == solverVariable.id) {
                         float[] valueArray = this.values;
-                        float sum = valueArray[current] + f;
+                        float sum = valueArray[current] + value;
                         // A sum that cancels to within 0.001 snaps to 0 and the entry is unlinked.
                         // For example, 0.5 plus -0.4995 drops the variable.
                         if (sum > -0.001f && sum < 0.001f) {
@@ -141,7 +141,7 @@ public final class ArrayRowVariables implements RowStorage {
                         this.next = Arrays.copyOf(this.next, this.capacity);
                     }
                     this.keys[slot] = solverVariable.id;
-                    this.values[slot] = f;
+                    this.values[slot] = value;
                     if (previous != -1) {
                         int[] nextArray = this.next;
                         nextArray[slot] = nextArray[previous];
@@ -174,7 +174,7 @@ public final class ArrayRowVariables implements RowStorage {
         int current = this.head;
         int counter = 0;
         while (current != -1 && counter < this.size) {
-            SolverVariable solverVariable = ((SolverVariable[]) this.cache.entries)[this.keys[current]];
+            SolverVariable solverVariable = this.cache.entries[this.keys[current]];
             if (solverVariable != null) {
                 solverVariable.removeFromRow(this.row);
             }
@@ -205,12 +205,12 @@ public final class ArrayRowVariables implements RowStorage {
     }
 
     @Override // solver.linear.RowStorage
-    public final void divideByAmount(float f) {
+    public final void divideByAmount(float amount) {
         int current = this.head;
         int counter = 0;
         while (current != -1 && counter < this.size) {
             float[] valueArray = this.values;
-            valueArray[current] = valueArray[current] / f;
+            valueArray[current] = valueArray[current] / amount;
             current = this.next[current];
             counter++;
         }
@@ -258,7 +258,7 @@ public final class ArrayRowVariables implements RowStorage {
         int counter = 0;
         while (current != -1 && counter < this.size) {
             if (counter == index) {
-                return ((SolverVariable[]) this.cache.entries)[this.keys[current]];
+                return this.cache.entries[this.keys[current]];
             }
             current = this.next[current];
             counter++;
@@ -272,15 +272,15 @@ public final class ArrayRowVariables implements RowStorage {
         int counter = 0;
         while (current != -1 && counter < this.size) {
             float[] valueArray = this.values;
-            valueArray[current] = valueArray[current] * (-1.0f);
+            valueArray[current] = valueArray[current] * -1.0f;
             current = this.next[current];
             counter++;
         }
     }
 
     @Override // solver.linear.RowStorage
-    public final void put(SolverVariable solverVariable, float f) {
-        if (f == 0.0f) {
+    public final void put(SolverVariable solverVariable, float value) {
+        if (value == 0.0f) {
             remove(solverVariable, true);
             return;
         }
@@ -288,7 +288,7 @@ public final class ArrayRowVariables implements RowStorage {
         ArrayRow arrayRow = this.row;
         if (current == -1) {
             this.head = 0;
-            this.values[0] = f;
+            this.values[0] = value;
             this.keys[0] = solverVariable.id;
             this.next[0] = -1;
             solverVariable.usageInRowCount++;
@@ -349,7 +349,7 @@ public final class ArrayRowVariables implements RowStorage {
                     this.next = Arrays.copyOf(this.next, this.capacity);
                 }
                 this.keys[current] = solverVariable.id;
-                this.values[current] = f;
+                this.values[current] = value;
                 if (previous != -1) {
                     int[] nextArray = this.next;
                     nextArray[current] = nextArray[previous];
@@ -377,7 +377,7 @@ public final class ArrayRowVariables implements RowStorage {
                 }
                 return;
             } else if (this.keys[current] == solverVariable.id) {
-                this.values[current] = f;
+                this.values[current] = value;
                 return;
             } else {
                 if (this.keys[current] < solverVariable.id) {
@@ -426,31 +426,27 @@ public final class ArrayRowVariables implements RowStorage {
 
     @Override // solver.linear.RowStorage
     public final float updateFromRow(ArrayRow arrayRow, boolean updateVariable) {
-        float f = get(arrayRow.variable);
+        float factor = get(arrayRow.variable);
         remove(arrayRow.variable, updateVariable);
         RowStorage rowStorage = arrayRow.storage;
         int currentSize = rowStorage.getCurrentSize();
         for (int i = 0; i < currentSize; i++) {
             SolverVariable variable = rowStorage.getVariable(i);
-            addVariable(variable, rowStorage.get(variable) * f, updateVariable);
+            addVariable(variable, rowStorage.get(variable) * factor, updateVariable);
         }
-        return f;
+        return factor;
     }
 
     @Override // solver.linear.RowStorage
     public final String toString() {
         int current = this.head;
-        String str = "";
+        String text = "";
         int counter = 0;
         while (current != -1 && counter < this.size) {
-            String prefix = str + " -> " + this.values[current] + " : ";
-            StringBuilder sb = new StringBuilder();
-            sb.append(prefix);
-            sb.append(((SolverVariable[]) this.cache.entries)[this.keys[current]]);
-            str = sb.toString();
+            text = text + " -> " + this.values[current] + " : " + this.cache.entries[this.keys[current]];
             current = this.next[current];
             counter++;
         }
-        return str;
+        return text;
     }
 }
