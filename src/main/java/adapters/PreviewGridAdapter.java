@@ -52,7 +52,7 @@ public final class PreviewGridAdapter extends BaseAdapter {
         View itemView = view == null ? LayoutInflater.from(this.context).inflate(R.layout.item_image, viewGroup, false) : view;
         Glide.with(this.context).load(this.backgrounds[position]).into((ImageView) itemView.findViewById(R.id.image_view));
         Glide.with(this.context).asGif().load("file:///android_asset/" + this.gifs[position]).into((ImageView) itemView.findViewById(R.id.gif_image_view));
-        boolean locked = this.kind == 2 && position > 20 && !((ThemeListFragment) this.host).loader.isThemeUnlocked(position);
+        boolean locked = this.kind == 2 && position > 20 && !((ThemeListFragment) this.host).unlockPrefs.isThemeUnlocked(position);
         itemView.findViewById(R.id.lock).setVisibility(locked ? View.VISIBLE : View.GONE);
         return itemView;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +94,6 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
             ImageHolder h = new ImageHolder(v);
             h.image = v.findViewById(R.id.image_view);
-            ImageView gifImage = v.findViewById(R.id.gif_image_view);
             h.lock = v.findViewById(R.id.lock);
             // The click handler keeps the holder so the tapped position can be looked up when the
             // click arrives.
@@ -104,7 +102,6 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image2, parent, false);
             AssetHolder h = new AssetHolder(v);
-            ImageView image = v.findViewById(R.id.image_view);
             h.gifImage = v.findViewById(R.id.gif_image_view);
             h.lock = v.findViewById(R.id.lock);
             v.setOnClickListener(new ClickHandler(7, h));

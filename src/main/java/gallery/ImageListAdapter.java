@@ -52,7 +52,6 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // imageIds.
         int res = imageIds[position];
         String asset = assetPaths[position];
-        Context context = this.context;
         Glide.with(context)
                 .load(res)
                 .into(h.image);

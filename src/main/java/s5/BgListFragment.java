@@ -31,7 +31,7 @@ import prefs.UnlockPrefs;
  */
 public class BgListFragment extends Fragment {
     public int[] bgResIds;
-    public UnlockPrefs loader;
+    public UnlockPrefs unlockPrefs;
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
     public View rootView;
@@ -69,7 +69,7 @@ public class BgListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
         this.rootView = root;
-        this.loader = new UnlockPrefs(requireActivity());
+        this.unlockPrefs = new UnlockPrefs(requireActivity());
         this.progressDialog = new ProgressDialog(requireActivity());
         this.progressDialog.setTitle("Loading...");
         this.recyclerView = root.findViewById(R.id.recycleview);

@@ -34,7 +34,7 @@ public final class CallbackTask extends FullScreenContentCallback {
                 // index comes from the tapped position, so it must stay within the arrays rebuilt
                 // by setupGrid.
                 String gifName = gifFragment.assetNames[index];
-                gifFragment.loader.saveGif(gifName);
+                gifFragment.unlockPrefs.saveGif(gifName);
                 Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 gifIntent.putExtra("gif", gifName);
                 gifFragment.startActivity(gifIntent);
@@ -46,8 +46,8 @@ public final class CallbackTask extends FullScreenContentCallback {
                 ThemeListFragment themeFragment = (ThemeListFragment) host;
                 int bgResId = themeFragment.bgResIds[index];
                 String themeGif = themeFragment.gifNames[index];
-                themeFragment.loader.saveBackground(bgResId);
-                themeFragment.loader.saveGif(themeGif);
+                themeFragment.unlockPrefs.saveBackground(bgResId);
+                themeFragment.unlockPrefs.saveGif(themeGif);
                 Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 previewIntent.putExtra("gif", themeGif);
                 previewIntent.putExtra("bg", bgResId);
@@ -57,7 +57,7 @@ public final class CallbackTask extends FullScreenContentCallback {
             default:
                 BgListFragment bgFragment = (BgListFragment) host;
                 int bgId = bgFragment.bgResIds[index];
-                bgFragment.loader.saveBackground(bgId);
+                bgFragment.unlockPrefs.saveBackground(bgId);
                 Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 bgIntent.putExtra("bg", bgId);
                 bgFragment.startActivity(bgIntent);

@@ -30,7 +30,7 @@ import prefs.UnlockPrefs;
  */
 public class GifListFragment extends Fragment {
     public String[] assetNames;
-    public UnlockPrefs loader;
+    public UnlockPrefs unlockPrefs;
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
     public View rootView;
@@ -75,11 +75,11 @@ public class GifListFragment extends Fragment {
         View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
         this.rootView = root;
         this.recyclerView = root.findViewById(R.id.recycleview);
-        this.loader = new UnlockPrefs(requireActivity());
+        this.unlockPrefs = new UnlockPrefs(requireActivity());
         ProgressDialog loadingDialog = new ProgressDialog(requireActivity());
         this.progressDialog = loadingDialog;
         loadingDialog.setTitle("Loading...");
-        // setupGrid uses recyclerView, rootView and loader, so it must run after all three are
+        // setupGrid uses recyclerView, rootView and unlockPrefs, so it must run after all three are
         // assigned.
         setupGrid();
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));

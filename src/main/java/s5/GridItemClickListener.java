@@ -28,11 +28,11 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
         switch (this.kind) {
             case 0:
                 GifListFragment gifFragment = (GifListFragment) host;
-                // Positions 0 to 2 are always free; later ones open only once the loader records
-                // them as unlocked, otherwise the ad dialog is offered instead.
-                if (position <= 2 || gifFragment.loader.isAnimationUnlocked(position)) {
+                // Positions 0 to 2 are always free; later ones open only once the unlock prefs
+                // record them as unlocked, otherwise the ad dialog is offered instead.
+                if (position <= 2 || gifFragment.unlockPrefs.isAnimationUnlocked(position)) {
                     String gifName = gifFragment.assetNames[position];
-                    gifFragment.loader.saveGif(gifName);
+                    gifFragment.unlockPrefs.saveGif(gifName);
                     // Without FLAG_ACTIVITY_NEW_TASK alongside it, FLAG_ACTIVITY_CLEAR_TASK has no
                     // effect.
                     Intent gifIntent = new Intent(gifFragment.requireActivity(), AllGifActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -46,11 +46,11 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 ThemeListFragment themeFragment = (ThemeListFragment) host;
                 // Themes and backgrounds share the same cut-off: positions 0 to 20, that is 21
                 // items, are free.
-                if (position <= 20 || themeFragment.loader.isThemeUnlocked(position)) {
+                if (position <= 20 || themeFragment.unlockPrefs.isThemeUnlocked(position)) {
                     int bgResId = themeFragment.bgResIds[position];
                     String themeGif = themeFragment.gifNames[position];
-                    themeFragment.loader.saveBackground(bgResId);
-                    themeFragment.loader.saveGif(themeGif);
+                    themeFragment.unlockPrefs.saveBackground(bgResId);
+                    themeFragment.unlockPrefs.saveGif(themeGif);
                     Intent previewIntent = new Intent(themeFragment.requireActivity(), PreviewActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     previewIntent.putExtra("gif", themeGif);
                     previewIntent.putExtra("bg", bgResId);
@@ -62,9 +62,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
             // Any kind other than 0 or 1 is treated as the background list.
             default:
                 BgListFragment bgFragment = (BgListFragment) host;
-                if (position <= 20 || bgFragment.loader.isBackgroundUnlocked(position)) {
+                if (position <= 20 || bgFragment.unlockPrefs.isBackgroundUnlocked(position)) {
                     int bgId = bgFragment.bgResIds[position];
-                    bgFragment.loader.saveBackground(bgId);
+                    bgFragment.unlockPrefs.saveBackground(bgId);
                     Intent bgIntent = new Intent(bgFragment.requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     bgIntent.putExtra("bg", bgId);
                     bgFragment.startActivity(bgIntent);

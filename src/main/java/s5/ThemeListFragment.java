@@ -33,7 +33,7 @@ import prefs.UnlockPrefs;
 public class ThemeListFragment extends Fragment {
     public int[] bgResIds;
     public String[] gifNames;
-    public UnlockPrefs loader;
+    public UnlockPrefs unlockPrefs;
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
     public View rootView;
@@ -81,7 +81,7 @@ public class ThemeListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.lv_frag, viewGroup, false);
         this.rootView = root;
-        this.loader = new UnlockPrefs(requireActivity());
+        this.unlockPrefs = new UnlockPrefs(requireActivity());
         ProgressDialog loadingDialog = new ProgressDialog(requireActivity());
         this.progressDialog = loadingDialog;
         loadingDialog.setTitle("Loading...");

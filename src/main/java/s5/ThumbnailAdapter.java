@@ -78,7 +78,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
                 ImageView gifImage = gifItemView.findViewById(R.id.image_view);
                 ImageView gifLock = gifItemView.findViewById(R.id.lock);
                 Glide.with(context).asGif().load("file:///android_asset/" + gifName).into(gifImage);
-                if (position > 2 && !gifFragment.loader.isAnimationUnlocked(position)) {
+                if (position > 2 && !gifFragment.unlockPrefs.isAnimationUnlocked(position)) {
                     visibility = View.VISIBLE;
                 }
                 gifLock.setVisibility(visibility);
@@ -92,7 +92,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
                 // Non-zero kinds always cast host to BgListFragment and check background unlocks,
                 // so this adapter cannot serve ThemeListFragment, which uses PreviewGridAdapter
                 // instead.
-                if (position > 20 && !((BgListFragment) host).loader.isBackgroundUnlocked(position)) {
+                if (position > 20 && !((BgListFragment) host).unlockPrefs.isBackgroundUnlocked(position)) {
                     visibility = View.VISIBLE;
                 }
                 lock.setVisibility(visibility);

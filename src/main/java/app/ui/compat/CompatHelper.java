@@ -274,13 +274,13 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
                 break;
             default:
                 if (position > 20) {
-                    if (!((BgListFragment) delegate).loader.isBackgroundUnlocked(position)) {
+                    if (!((BgListFragment) delegate).unlockPrefs.isBackgroundUnlocked(position)) {
                         ((BgListFragment) delegate).showAdDialog(position);
                     } else {
                         Intent intent;
                         BgListFragment fragment = (BgListFragment) delegate;
                         int background = fragment.bgResIds[position];
-                        fragment.loader.saveBackground(background);
+                        fragment.unlockPrefs.saveBackground(background);
                         intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("bg", background);
                         ((BgListFragment) delegate).startActivity(intent);
@@ -289,7 +289,7 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
                     Intent intent;
                     BgListFragment fragment = (BgListFragment) delegate;
                     int background = fragment.bgResIds[position];
-                    fragment.loader.saveBackground(background);
+                    fragment.unlockPrefs.saveBackground(background);
                     intent = new Intent(((BgListFragment) delegate).requireActivity(), AllBgActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("bg", background);
                     ((BgListFragment) delegate).startActivity(intent);
@@ -396,11 +396,11 @@ public class CompatHelper implements MenuCallback, PresenterCallback, ModelLoade
 
     public final int getMaxScrollOffset() {
         // Clamped at 0, so the result is never negative.
-        return Math.max(0, getLayoutOffset() - ((SideSheetBehavior) delegate).l);
+        return Math.max(0, getLayoutOffset() - ((SideSheetBehavior) delegate).childWidth);
     }
 
     public final int getLayoutOffset() {
-        return ((SideSheetBehavior) delegate).m;
+        return ((SideSheetBehavior) delegate).parentWidth;
     }
 
     /**

@@ -96,10 +96,10 @@ public class CompatHelperTest {
     @Test
     public void sideSheetScrollsByParentMinusSheetWidthNeverBelowZero() {
         SideSheetBehavior<?> behavior = new SideSheetBehavior<>();
-        behavior.l = 300;
-        behavior.m = 1000;
+        behavior.childWidth = 300;
+        behavior.parentWidth = 1000;
         assertEquals(700, new CompatHelper(behavior).getMaxScrollOffset());
-        behavior.l = 1200;
+        behavior.childWidth = 1200;
         assertEquals(0, new CompatHelper(behavior).getMaxScrollOffset());
     }
 

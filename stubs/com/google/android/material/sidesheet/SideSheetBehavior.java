@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     /** The sheet's width. */
-    public int l;
+    public int childWidth;
     /** The parent's width. */
-    public int m;
+    public int parentWidth;
 }

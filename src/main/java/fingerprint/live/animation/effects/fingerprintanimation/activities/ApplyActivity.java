@@ -59,11 +59,11 @@ public class ApplyActivity extends CompatActivity {
         ActivityManager manager = (ActivityManager) this
                 .getSystemService(ACTIVITY_SERVICE);
 
-        boolean my = false;
+        boolean serviceRunning = false;
         for (ActivityManager.RunningServiceInfo service : manager
                 .getRunningServices(Integer.MAX_VALUE))
             if (MyWallpaperService.class.getName().equals(service.service.getClassName())) {
-                my = true;
+                serviceRunning = true;
                 try {
                     Intent intent = new Intent(
                             WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
@@ -80,7 +80,7 @@ public class ApplyActivity extends CompatActivity {
             }
         // This runs when no MyWallpaperService instance was found, including when the service list
         // is empty.
-        if (!my) {
+        if (!serviceRunning) {
             try {
                 Intent intent = new Intent(
                         WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
