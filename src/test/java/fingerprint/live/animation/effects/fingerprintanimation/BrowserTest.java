@@ -40,7 +40,7 @@ import s5.BgListFragment;
 import s5.GifListFragment;
 import s5.ThemeListFragment;
 
-/** Jobs 4 to 8: the tabbed browser, its three lists, their free taps and the unlock dialog. */
+/** The tabbed browser, its three lists, their free taps and the unlock dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
     private WallpaperActivity browser;

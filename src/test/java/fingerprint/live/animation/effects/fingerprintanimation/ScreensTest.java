@@ -39,7 +39,7 @@ import prefs.UnlockPrefs;
 
 import wallpaper.GifWallpaperEngine;
 
-/** Job 3 and jobs 9 to 15: the main button, the pair screens, preview, apply, the picker fallback, the engine, the GIF grid. */
+/** The main button, the pair screens, preview, apply, the picker fallback, the engine, the GIF grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
