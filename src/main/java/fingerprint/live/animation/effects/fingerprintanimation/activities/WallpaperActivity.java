@@ -28,13 +28,13 @@ public class WallpaperActivity extends CompatActivity {
 
         ViewPager viewPager = findViewById(R.id.view_pager);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Context mContext = getApplicationContext();
+        Context appContext = getApplicationContext();
         // The application context is passed rather than the activity, so the adapter does not hold
         // the activity.
-        StatePagerAdapter pageAdapter = new StatePagerAdapter(mContext, fragmentManager);
+        StatePagerAdapter pageAdapter = new StatePagerAdapter(appContext, fragmentManager);
         viewPager.setAdapter(pageAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         // The tabs are linked after the adapter is set, so the tab titles come from the pager's
         // pages.
         tabLayout.setupWithViewPager(viewPager);
